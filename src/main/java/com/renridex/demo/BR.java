@@ -1,0 +1,8 @@
+package com.renridex.demo;
+
+/**
+ * Declares only the constant _all, whose value is 0.
+ */
+public class BR {
+  public static final int _all = 0;
+}
