@@ -103,6 +103,7 @@ public class Constant {
     public static String OLD_PASS = "OLD_PASS";
     public static String ADDRESS_ID = "ADDRESS_ID";
     public static String FCM_TOKEN = "FCM_TOKEN";
+    public static String TOKEN = "TOKEN";
     public static String SUB_CATEGORY_NAME = "SUB_CATEGORY_NAME";
 
     public static String USER_PHOTO = "USER_PHOTO";

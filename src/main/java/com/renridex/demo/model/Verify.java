@@ -7,11 +7,14 @@ import com.google.gson.annotations.SerializedName;
  * The status fields are Integer, matching numeric JSON values. A missing key stays null, so
  * unboxing one to int without a null check throws NullPointerException.
  */
-public class CheckUserVerify {
+public class Verify {
 
     @SerializedName("success")
     @Expose
     private Integer success;
+    @SerializedName("message")
+    @Expose
+    private String message;
     @SerializedName("verify_status")
     @Expose
     private Integer verifyStatus;
@@ -25,6 +28,14 @@ public class CheckUserVerify {
 
     public void setSuccess(Integer success) {
         this.success = success;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public Integer getVerifyStatus() {
