@@ -36,6 +36,7 @@ import com.renridex.demo.fragment.HomeFragment;
 import com.renridex.demo.fragment.HomeFragment2;
 import com.renridex.demo.fragment.HomeFragment3;
 import com.renridex.demo.fragment.MyOrderFragment;
+import com.renridex.demo.fragment.PhotoOrderFragment;
 import com.renridex.demo.fragment.ProfileFragment;
 import com.renridex.demo.model.Settings;
 import com.renridex.demo.util.Constant;
@@ -365,6 +366,12 @@ public class MainActivity extends AppCompatActivity implements CallBack {
                 if (Utils.isConnected(MainActivity.this)) {
                     if (!sharedData.getBoolean(Constant.IS_LOGIN)) {
                         dialogLogin();
+                    } else {
+                        binding.headerImage.setVisibility(View.GONE);
+                        binding.txtHeaderTitle.setVisibility(View.VISIBLE);
+                        binding.txtHeaderTitle.setText(getResources().getString(R.string.title_my_order));
+                        getSupportFragmentManager().beginTransaction().replace(R.id.frame, new MyOrderFragment(), "MyOrderFragment").addToBackStack("MyOrderFragment").commit();
+                        steps = 2;
                     }
                 } else {
                     Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
@@ -382,6 +389,12 @@ public class MainActivity extends AppCompatActivity implements CallBack {
                             binding.bottomNavigation.setSelectedItemId(R.id.menu_home);
                             Snackbar.make(binding.getRoot(), getResources().getString(R.string.photo_order_msg), Snackbar.LENGTH_SHORT).show();
 
+                        } else {
+                            binding.headerImage.setVisibility(View.GONE);
+                            binding.txtHeaderTitle.setVisibility(View.VISIBLE);
+                            binding.txtHeaderTitle.setText(getResources().getString(R.string.title_photo_order));
+                            getSupportFragmentManager().beginTransaction().replace(R.id.frame, new PhotoOrderFragment(), "PhotoOrderFragment").addToBackStack("PhotoOrderFragment").commit();
+                            steps = 5;
                         }
 
                     } else {

@@ -457,8 +457,6 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                             binding.txtPrice.setText(String.valueOf(unit.getPrice()));
                         }
                     } else if (flag == 5) {
-                        // Flag 5 is handled only when custom units are on. Without them, the flag
-                        // 5 price stays as setProductDetailData set it.
                         if (position == productDetail.getResult().getUnits().size()) {
                             binding.txtPrice.setText(String.valueOf("0"));
                             addUnitDialog(productId);
@@ -479,6 +477,9 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                         binding.txtPrice.setText(String.valueOf(unit.getPrice()));
                     } else if (flag == 4) {
                         CategoryProducts.Result.Unit unit = product4.getUnits().get(adapterView.getSelectedItemPosition());
+                        binding.txtPrice.setText(String.valueOf(unit.getPrice()));
+                    } else if (flag == 5) {
+                        ProductDetail.Result.Unit unit = productDetail.getResult().getUnits().get(adapterView.getSelectedItemPosition());
                         binding.txtPrice.setText(String.valueOf(unit.getPrice()));
                     }
                 }

@@ -71,9 +71,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CatHolder catHolder = (CatHolder) holder;
         catHolder.binding.txtName.setText(list.get(position).getName());
-        // Shows the first unit's price only; every cart entry needs at least one unit or get(0)
-        // throws.
-        catHolder.binding.txtPrice.setText(context.getString(R.string.rs).concat(" ").concat(String.valueOf(list.get(position).getUnits().get(0).getPrice())));
+        // Shows the price of the unit chosen when the row was added.
+        catHolder.binding.txtPrice.setText(context.getString(R.string.rs).concat(" ").concat(String.valueOf(list.get(position).getPrice())));
         catHolder.binding.txtQty.setText(String.valueOf(list.get(position).getQty()));
 
         // Stock alerts are evaluated only after verifyProductStock has supplied the stock list.

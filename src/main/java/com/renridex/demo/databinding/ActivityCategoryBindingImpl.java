@@ -1,0 +1,120 @@
+package com.renridex.demo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.renridex.demo.BR;
+import com.renridex.demo.R;
+
+public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes.setIncludes(0,
+      new String[] {"header_layout"},
+      new int[] {1},
+      new int[] {R.layout.header_layout});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycler_category, 2);
+    sViewsWithIds.put(R.id.txt_no_category, 3);
+    sViewsWithIds.put(R.id.txt_title_sub_category, 4);
+    sViewsWithIds.put(R.id.recycler_sub_category, 5);
+    sViewsWithIds.put(R.id.txt_no_sub_category, 6);
+    sViewsWithIds.put(R.id.progress, 7);
+  }
+  @NonNull
+  private final android.widget.RelativeLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public ActivityCategoryBindingImpl(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+  private ActivityCategoryBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (com.renridex.demo.databinding.HeaderLayoutBinding) bindings[1]
+        , (com.github.ybq.android.spinkit.SpinKitView) bindings[7]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (com.renridex.demo.util.CTextView) bindings[3]
+        , (com.renridex.demo.util.CTextView) bindings[6]
+        , (com.renridex.demo.util.CTextView) bindings[4]
+        );
+    setContainedBinding(this.header);
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 is a full rebind; 0x1 marks a change reported by the header.
+        mDirtyFlags = 0x2L;
+    }
+    header.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (header.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeHeader((com.renridex.demo.databinding.HeaderLayoutBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeHeader(HeaderLayoutBinding Header, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(header);
+  }
+}

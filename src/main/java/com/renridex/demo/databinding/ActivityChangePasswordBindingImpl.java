@@ -1,0 +1,124 @@
+package com.renridex.demo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.renridex.demo.BR;
+import com.renridex.demo.R;
+
+public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
+    sIncludes.setIncludes(0,
+      new String[] {"header_layout"},
+      new int[] {1},
+      new int[] {R.layout.header_layout});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.text_input_old_pass, 2);
+    sViewsWithIds.put(R.id.edit_old_password, 3);
+    sViewsWithIds.put(R.id.text_input_new_password, 4);
+    sViewsWithIds.put(R.id.edit_new_password, 5);
+    sViewsWithIds.put(R.id.text_input_confirm_new_password, 6);
+    sViewsWithIds.put(R.id.edit_confirm_new_password, 7);
+    sViewsWithIds.put(R.id.btn_update, 8);
+    sViewsWithIds.put(R.id.progress, 9);
+  }
+  @NonNull
+  private final android.widget.RelativeLayout mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public ActivityChangePasswordBindingImpl(@NonNull DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (com.renridex.demo.util.CTextView) bindings[8]
+        , (com.renridex.demo.util.CEditText) bindings[7]
+        , (com.renridex.demo.util.CEditText) bindings[5]
+        , (com.renridex.demo.util.CEditText) bindings[3]
+        , (com.renridex.demo.databinding.HeaderLayoutBinding) bindings[1]
+        , (com.github.ybq.android.spinkit.SpinKitView) bindings[9]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[6]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[4]
+        , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+        );
+    setContainedBinding(this.header);
+    this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x2 is a full rebind; 0x1 marks a change reported by the header.
+        mDirtyFlags = 0x2L;
+    }
+    header.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (header.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    header.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeHeader((com.renridex.demo.databinding.HeaderLayoutBinding) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeHeader(HeaderLayoutBinding Header, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(header);
+  }
+}

@@ -1,0 +1,94 @@
+package com.renridex.demo.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.renridex.demo.R;
+
+public class ItemCartBindingImpl extends ItemCartBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image, 1);
+    sViewsWithIds.put(R.id.progress, 2);
+    sViewsWithIds.put(R.id.txt_name, 3);
+    sViewsWithIds.put(R.id.btn_delete, 4);
+    sViewsWithIds.put(R.id.txt_price, 5);
+    sViewsWithIds.put(R.id.btn_minus, 6);
+    sViewsWithIds.put(R.id.txt_qty, 7);
+    sViewsWithIds.put(R.id.btn_plus, 8);
+    sViewsWithIds.put(R.id.txt_alert, 9);
+  }
+  @NonNull
+  private final androidx.cardview.widget.CardView mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public ItemCartBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private ItemCartBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.ImageView) bindings[8]
+        , (android.widget.ImageView) bindings[1]
+        , (com.github.ybq.android.spinkit.SpinKitView) bindings[2]
+        , (com.renridex.demo.util.CTextView) bindings[9]
+        , (com.renridex.demo.util.CTextView) bindings[3]
+        , (com.renridex.demo.util.CTextView) bindings[5]
+        , (com.renridex.demo.util.CTextView) bindings[7]
+        );
+    this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

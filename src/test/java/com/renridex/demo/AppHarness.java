@@ -1,0 +1,115 @@
+package com.renridex.demo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.renridex.demo.connection.ApiClient;
+import com.renridex.demo.util.Constant;
+import com.renridex.demo.util.SharedData;
+
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import shopserver.ShopServer;
+
+/**
+ * Runs the app's screens under Robolectric against the shop server stand-in, started once on the
+ * loopback port that the base_url setting names, and reset to its seed before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public abstract class AppHarness {
+
+    /** The seed's first customer: verified, with a password, addresses and a past order. */
+    protected static final String MOBILE = "9876543210";
+    protected static final String PASSWORD = "secret1";
+
+    private static ShopServer server;
+
+    @Before
+    public void startServer() {
+        if (server == null) {
+            server = ShopServer.start(ShopServer.DEFAULT_PORT);
+        }
+        server.reset();
+        ApiClient.clearInstance();
+    }
+
+    protected static ShopServer server() {
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds, as replies from the server come in. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets pending replies arrive when nothing on screen tells that they have. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** Stores the login as LoginActivity does, with the token the server gives the customer. */
+    protected static void logIn() {
+        SharedData sharedData = new SharedData(RuntimeEnvironment.getApplication());
+        sharedData.setBoolean(Constant.IS_LOGIN, true);
+        sharedData.setString(Constant.ACCESS_TOKEN, "asha-token-" + MOBILE);
+        sharedData.setString(Constant.USER_NAME, "Asha Patel");
+        sharedData.setString(Constant.USER_MOBILE, MOBILE);
+    }
+
+    /** The activity that the given one started last. */
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    protected static void savePng(Activity activity, String path) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
