@@ -210,12 +210,20 @@ public class SubCategoryActivity extends AppCompatActivity implements CallBack {
                     } else if (mresult.getSubCategoryId() != null && !mresult.getSubCategoryId().equals("")) {
                         int subcategory_id;
                         subcategory_id = Integer.parseInt(mresult.getSubCategoryId());
+                        // The grid now lists the hit from its first page, so onSuccess replaces
+                        // the rows and later pages follow the hit.
+                        cat_id = category_id;
+                        sub_cat_id = subcategory_id;
+                        page = search_page;
                         HashMap<String, String> params = new HashMap<>();
                         params.put(Constant.CATEGORY_ID, String.valueOf(category_id));
                         params.put(Constant.SUB_CATEGORY_ID, String.valueOf(subcategory_id));
                         params.put(Constant.PAGE, String.valueOf(search_page));
                         ApiConnection.callFreeService(SubCategoryActivity.this, Constant.API_PRODUCT, params, binding.progress, true, SubCategoryActivity.this);
                     } else {
+                        cat_id = category_id;
+                        sub_cat_id = 0;
+                        page = search_page;
                         HashMap<String, String> params = new HashMap<>();
                         params.put(Constant.CATEGORY_ID, String.valueOf(category_id));
                         params.put(Constant.SUB_CATEGORY_ID, String.valueOf(0));
@@ -258,7 +266,7 @@ public class SubCategoryActivity extends AppCompatActivity implements CallBack {
                     String search = binding.editSearch.getText().toString();
                     HashMap<String, String> params = new HashMap<>();
                     params.put(Constant.SEARCH, search);
-                    params.put(Constant.PAGE, String.valueOf(page));
+                    params.put(Constant.PAGE, String.valueOf(search_page));
                     // Logged-in users search through the authenticated call, everyone else through
                     // the free one. Both answer with a Search object.
                     if (sharedData.getBoolean(Constant.IS_LOGIN)) {
