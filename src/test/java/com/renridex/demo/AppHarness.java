@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,6 +14,8 @@ import com.renridex.demo.connection.ApiClient;
 import com.renridex.demo.util.Constant;
 import com.renridex.demo.util.SharedData;
 
+import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
@@ -22,12 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import shopserver.ShopServer;
 
 /**
  * Runs the app's screens under Robolectric against the shop server stand-in, started once on the
- * loopback port that the base_url setting names, and reset to its seed before each test.
+ * port that the base_url setting names, and reset to its seed before each test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,8 +46,12 @@ public abstract class AppHarness {
 
     @Before
     public void startServer() {
+        // The rows drop a tap within a second of the last one, timed in a static field by a clock
+        // that counts from boot on a device; the host's starts again near 0 in every test.
+        ShadowSystemClock.advanceBy(Duration.ofNanos(System.nanoTime()).plusSeconds(1));
         if (server == null) {
-            server = ShopServer.start(ShopServer.DEFAULT_PORT);
+            Uri baseUrl = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url));
+            server = ShopServer.start(baseUrl.getPort());
         }
         server.reset();
         ApiClient.clearInstance();
@@ -103,12 +111,17 @@ public abstract class AppHarness {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Draws the activity's window into a PNG file. */
-    protected static void savePng(Activity activity, String path) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    /** Draws the activity's window into target/png/NAME, to look at. */
+    protected static void savePng(Activity activity, String name) throws Exception {
+        savePng(activity.getWindow().getDecorView(), name);
+    }
+
+    protected static void savePng(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
+        File file = new File("target/png", name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

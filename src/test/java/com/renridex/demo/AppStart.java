@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 
 /**
  * The start: launches MainActivity under Robolectric against the shop server stand-in, waits for
- * its first replies, writes target/home.png and prints what the home screen shows. Run by the
+ * its first replies, writes target/png/home.png and prints what the home screen shows. Run by the
  * README's start command; not part of the test run.
  */
 public class AppStart extends AppHarness {
@@ -23,8 +23,8 @@ public class AppStart extends AppHarness {
         RecyclerView products = activity.findViewById(R.id.recycler);
         waitFor(() -> categories.getAdapter() != null && products.getAdapter() != null);
         settle();
-        savePng(activity, "target/home.png");
-        System.out.println("Home screen (target/home.png):");
+        savePng(activity, "home.png");
+        System.out.println("Home screen (target/png/home.png):");
         System.out.println("  banners: " + ((com.renridex.demo.util.LoopingViewPager) activity.findViewById(R.id.looping_view_pager)).getIndicatorCount());
         System.out.println("  categories: " + texts(categories));
         System.out.println("  first category's products: " + texts(products));
