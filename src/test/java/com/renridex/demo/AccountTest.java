@@ -1,10 +1,8 @@
 package com.renridex.demo;
 
-import static com.renridex.demo.SignInTest.PNG;
 import static com.renridex.demo.SignInTest.dismissSnackbar;
 import static com.renridex.demo.SignInTest.follow;
 import static com.renridex.demo.SignInTest.stored;
-import static com.renridex.demo.SignInTest.type;
 import static com.renridex.demo.SignInTest.waitForSnackbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,7 +43,7 @@ public class AccountTest extends AppHarness {
         View profileTab = openProfileTab(main);
         assertEquals(main.getString(R.string.title_my_profile), ((TextView) main.findViewById(R.id.txt_header_title)).getText().toString());
         assertTrue(shown(profileTab.findViewById(R.id.layout_change_password)));
-        savePng(main, PNG + "profile-tab.png");
+        savePng(main, "profile-tab.png");
 
         int[] rows = {R.id.layout_profile, R.id.layout_change_password, R.id.layout_privacy_policy, R.id.layout_terms_condition};
         Class<?>[] screens = {ProfileActivity.class, ChangePasswordActivity.class, PrivacyPolicyActivity.class, TermsConditionActivity.class};
@@ -81,7 +78,7 @@ public class AccountTest extends AppHarness {
         assertEquals("9 Park Street, Ahmedabad", stored.getString(Constant.USER_ADDRESS));
         assertTrue(stored.getString(Constant.USER_PHOTO).endsWith("/files/images/profile-asha.png"));
         assertTrue(server().stateJson().contains("\"name\":\"Asha P. Mehta\",\"email\":\"asha.patel@example.com\",\"mobile\":\"9876543210\",\"address\":\"9 Park Street, Ahmedabad\""));
-        savePng(profile, PNG + "profile.png");
+        savePng(profile, "profile.png");
     }
 
     @Test
@@ -101,7 +98,7 @@ public class AccountTest extends AppHarness {
         type(change, R.id.edit_old_password, PASSWORD);
         change.findViewById(R.id.btn_update).performClick();
         waitFor(() -> "Your password has been changed.".equals(waitForSnackbar(change)));
-        savePng(change, PNG + "change-password.png");
+        savePng(change, "change-password.png");
         dismissSnackbar();
         assertTrue(change.isFinishing());
 
@@ -119,7 +116,7 @@ public class AccountTest extends AppHarness {
         main.findViewById(R.id.drawer_layout).findViewById(R.id.drawer_logout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.msg_logout), ((TextView) dialog.findViewById(R.id.txt_title)).getText().toString());
-        saveDialogPng(dialog, PNG + "logout-dialog.png");
+        saveDialogPng(dialog, "logout-dialog.png");
         dialog.findViewById(R.id.btn_okay).performClick();
 
         assertLoggedOutHome(main, "logged-out-home.png");
@@ -146,7 +143,7 @@ public class AccountTest extends AppHarness {
             Dialog prompt = ShadowDialog.getLatestDialog();
             assertTrue(prompt.isShowing());
             assertEquals("Please log in to continue", ((TextView) prompt.findViewById(R.id.txt_title)).getText().toString());
-            saveDialogPng(prompt, PNG + "login-prompt.png");
+            saveDialogPng(prompt, "login-prompt.png");
             prompt.findViewById(R.id.btn_okay).performClick();
             assertFalse(prompt.isShowing());
             assertEquals(VerifyActivity.class.getName(), nextStarted(main).getComponent().getClassName());
@@ -177,11 +174,7 @@ public class AccountTest extends AppHarness {
         assertFalse(shown(drawer.findViewById(R.id.drawer_logout)));
         main.findViewById(R.id.header_button).performClick();
         dismissSnackbar();
-        savePng(main, PNG + png);
-    }
-
-    private static String text(ProfileActivity profile, int id) {
-        return ((EditText) profile.findViewById(id)).getText().toString();
+        savePng(main, png);
     }
 
     private static void saveDialogPng(Dialog dialog, String name) throws Exception {

@@ -9,7 +9,9 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.renridex.demo.connection.ApiClient;
 import com.renridex.demo.util.Constant;
 import com.renridex.demo.util.SharedData;
@@ -95,6 +97,24 @@ public abstract class AppHarness {
 
     protected static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The error that a TextInputLayout shows, or null. */
+    protected static String error(Activity activity, int id) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
     }
 
     /** Stores the login as LoginActivity does, with the token the server gives the customer. */

@@ -43,7 +43,7 @@ public class CatalogTest extends AppHarness {
         waitFor(() -> subCategories.getChildCount() == 3);
         assertEquals(asList("Rice and Grains", "Spices", "Cooking Oil"), texts(subCategories, R.id.txt_title));
         assertTrue(shown(a.findViewById(R.id.txt_title_sub_category)));
-        savePng(a, PNG + "categories.png");
+        savePng(a, "categories.png");
         subCategories.getChildAt(1).performClick();
         assertExtras(opened(a, SubCategoryActivity.class), CATEGORY_ID, 1, SUB_CATEGORY_ID, 2, SUB_CATEGORY_NAME, "Spices");
         categories.getChildAt(3).performClick();
@@ -63,7 +63,7 @@ public class CatalogTest extends AppHarness {
         settle();
         assertEquals(9, grid.getAdapter().getItemCount());
         assertEquals("Mustard Oil", text(grid.getChildAt(grid.getChildCount() - 1), R.id.txt_name));
-        savePng(a, PNG + "grid-paged.png");
+        savePng(a, "grid-paged.png");
     }
 
     @Test
@@ -81,7 +81,7 @@ public class CatalogTest extends AppHarness {
         waitFor(() -> "Blue Ball Pen".equals(text(grid.getChildAt(0), R.id.txt_name)));
         settle();
         assertEquals(3, grid.getAdapter().getItemCount());
-        savePng(a, PNG + "grid-search.png");
+        savePng(a, "grid-search.png");
     }
 
     @Test
@@ -114,7 +114,7 @@ public class CatalogTest extends AppHarness {
         row.findViewById(R.id.btn_add_to_cart).performClick();
         assertEquals("Already added to the cart", ShadowToast.getTextOfLatestToast());
         assertEquals(asList("13 x1 unit 23 @50.0"), cart());
-        savePng(a, PNG + "grid-narrow.png");
+        savePng(a, "grid-narrow.png");
     }
 
     /** Search hits open a product by id; with custom units off its unit listener sets the price. */
@@ -135,7 +135,7 @@ public class CatalogTest extends AppHarness {
         assertEquals(asList("1 x2 unit 2 @560.0"), cart());
         settle();
         assertEquals("2", text(d, R.id.txt_count_cart));
-        savePng(d, PNG + "detail-flag5.png");
+        savePng(d, "detail-flag5.png");
     }
 
     @Test
@@ -151,7 +151,7 @@ public class CatalogTest extends AppHarness {
         d.findViewById(R.id.btn_add_to_cart).performClick();
         assertFalse(shown(d.findViewById(R.id.btn_add_to_cart)));
         assertTrue(cart().isEmpty());
-        savePng(d, PNG + "detail-flag3.png");
+        savePng(d, "detail-flag3.png");
     }
 
     @Test
@@ -167,7 +167,7 @@ public class CatalogTest extends AppHarness {
         }
         assertEquals(served.getPixel(served.getWidth() / 2, served.getHeight() / 2), onScreen.getPixel(onScreen.getWidth() / 2, onScreen.getHeight() / 2));
         assertFalse(shown(a.findViewById(R.id.layout_cart)));
-        savePng(a, PNG + "image.png");
+        savePng(a, "image.png");
     }
 
     /** SubCategoryActivity as the lists open it, once its first products are shown. */

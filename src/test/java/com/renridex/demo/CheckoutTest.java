@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -64,7 +63,7 @@ public class CheckoutTest extends AppHarness {
         assertEquals("1", text(row(rows, 0), R.id.txt_qty));
         assertTrue(((ImageView) row(rows, 0).findViewById(R.id.image)).getDrawable() != null);
         assertEquals("Rs. 580.0", text(cart, R.id.txt_total));
-        png(cart, "cart");
+        savePng(cart, "cart.png");
 
         click(row(rows, 0).findViewById(R.id.btn_plus));
         assertEquals("2", text(row(rows, 0), R.id.txt_qty));
@@ -83,7 +82,7 @@ public class CheckoutTest extends AppHarness {
         assertTrue(shown(cart.findViewById(R.id.txt_no_data)));
         assertFalse(shown(cart.findViewById(R.id.layout_total)));
         assertFalse(shown(home.findViewById(R.id.txt_count_cart)));
-        png(cart, "cart-empty");
+        savePng(cart, "cart-empty.png");
     }
 
     @Test
@@ -99,7 +98,7 @@ public class CheckoutTest extends AppHarness {
         settle();
         assertNull(nextStarted(cart));
         assertTrue(snackbars(cart).contains(getString(R.string.msg_over_stock)));
-        png(cart, "cart-over-stock");
+        savePng(cart, "cart-over-stock.png");
 
         click(row(rows, 0).findViewById(R.id.btn_minus));
         assertFalse(shown(row(rows, 0).findViewById(R.id.txt_alert)));
@@ -137,7 +136,7 @@ public class CheckoutTest extends AppHarness {
         waitFor(() -> "80.0".equals(text(checkout, R.id.txt_delivery_charge)));
         assertEquals("660.0", text(checkout, R.id.txt_grand_total));
         assertEquals(2, asha().get("default_shipping_address_id").getAsInt());
-        png(checkout, "checkout");
+        savePng(checkout, "checkout.png");
 
         checkout.findViewById(R.id.btn_make_order).performClick();
         waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
@@ -151,7 +150,7 @@ public class CheckoutTest extends AppHarness {
         assertEquals(0, new DataBaseHelper(RuntimeEnvironment.getApplication()).cartCount());
 
         ThankYouActivity thanks = Robolectric.buildActivity(ThankYouActivity.class, nextStarted(checkout)).setup().get();
-        png(thanks, "thank-you");
+        savePng(thanks, "thank-you.png");
         thanks.findViewById(R.id.btn_back).performClick();
         Intent back = nextStarted(thanks);
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
@@ -182,7 +181,7 @@ public class CheckoutTest extends AppHarness {
         assertTrue(snackbars(checkout).contains(getString(R.string.error_shipping_address)));
         assertNull(nextStarted(checkout));
         assertEquals(1, new DataBaseHelper(RuntimeEnvironment.getApplication()).cartCount());
-        png(checkout, "checkout-no-shipping");
+        savePng(checkout, "checkout-no-shipping.png");
     }
 
     @Test
@@ -208,7 +207,7 @@ public class CheckoutTest extends AppHarness {
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         assertEquals("Asha Patel (office)", text(row(rows, 0), R.id.txt_name));
         assertEquals(1, asha().getAsJsonArray("addresses").size());
-        png(list, "addresses");
+        savePng(list, "addresses.png");
     }
 
     @Test
@@ -228,7 +227,7 @@ public class CheckoutTest extends AppHarness {
         type(add, R.id.edit_country, "India");
         type(add, R.id.edit_pincode, "395003");
         settle();
-        png(add, "add-address");
+        savePng(add, "add-address.png");
         add.findViewById(R.id.btn_add_address).performClick();
         waitFor(() -> asha().getAsJsonArray("addresses").size() == 3);
         JsonObject added = asha().getAsJsonArray("addresses").get(2).getAsJsonObject();
@@ -257,7 +256,7 @@ public class CheckoutTest extends AppHarness {
         assertEquals("Pune", cities.getSelectedItem().toString());
         assertEquals("411057", text(edit, R.id.edit_pincode));
         type(edit, R.id.edit_address, "5th Floor, Tech Park, Hinjewadi");
-        png(edit, "edit-address");
+        savePng(edit, "edit-address.png");
         edit.findViewById(R.id.btn_add_address).performClick();
         waitFor(() -> asha().getAsJsonArray("addresses").get(1).getAsJsonObject()
                 .get("address").getAsString().startsWith("5th"));
@@ -363,25 +362,8 @@ public class CheckoutTest extends AppHarness {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static boolean checked(View row, int id) {
         return ((CheckBox) row.findViewById(id)).isChecked();
-    }
-
-    private static String error(Activity activity, int id) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private static List<String> snackbars(Activity activity) {
@@ -416,9 +398,5 @@ public class CheckoutTest extends AppHarness {
     /** The seed's first customer as the server now keeps her. */
     private static JsonObject asha() {
         return state().getAsJsonArray("customers").get(0).getAsJsonObject();
-    }
-
-    private static void png(Activity activity, String name) throws Exception {
-        savePng(activity, name + ".png");
     }
 }

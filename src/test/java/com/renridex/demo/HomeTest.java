@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Home, Home 2 and Home 3: banners, categories, products, search, list rows and product detail. */
 public class HomeTest extends AppHarness {
 
-    static final String PNG = "";
     static final List<String> CATEGORIES = asList("Groceries", "Stationery", "Cleaning Supplies", "Snacks");
 
     @Test
@@ -49,7 +48,7 @@ public class HomeTest extends AppHarness {
         categories.getChildAt(1).performClick();
         waitFor(() -> texts(groups, R.id.txt_title_category).equals(asList("Notebooks", "Pens and Pencils")));
         settle();
-        savePng(a, PNG + "home.png");
+        savePng(a, "home.png");
         groups.getChildAt(1).findViewById(R.id.txt_view_all).performClick();
         assertExtras(opened(a, SubCategoryActivity.class), CATEGORY_ID, 2, SUB_CATEGORY_ID, 5, SUB_CATEGORY_NAME, "Pens and Pencils");
         a.findViewById(R.id.txt_view_all).performClick();
@@ -66,7 +65,7 @@ public class HomeTest extends AppHarness {
         search(a, "rice");
         waitFor(() -> shown(panel));
         settle();
-        savePng(a, PNG + "home-search.png");
+        savePng(a, "home-search.png");
         assertEquals(asList("Rice and Grains", "Basmati Rice", "Brown Rice"), texts(hits, R.id.txt_name));
         hits.getChildAt(1).performClick();
         assertExtras(opened(a, ProductDetailActivity.class), FLAG, 5, PRODUCT_ID, 1);
@@ -116,7 +115,7 @@ public class HomeTest extends AppHarness {
         assertEquals(asList("1 x4 unit 2 @560.0"), cart());
         settle();
         assertEquals("4", text(d, R.id.txt_count_cart));
-        savePng(d, PNG + "detail-flag1.png");
+        savePng(d, "detail-flag1.png");
     }
 
     @Test
@@ -139,7 +138,7 @@ public class HomeTest extends AppHarness {
         Spinner units = firstRow(a).findViewById(R.id.spinner_attribute);
         assertEquals("Sack", units.getItemAtPosition(2).toString());
         assertEquals("Custom", units.getItemAtPosition(3).toString());
-        savePng(a, PNG + "home-custom-unit.png");
+        savePng(a, "home-custom-unit.png");
     }
 
     @Test
@@ -164,7 +163,7 @@ public class HomeTest extends AppHarness {
         assertEquals(asList("15 x2 unit 26 @180.0"), cart());
         settle();
         assertEquals("2", text(a, R.id.txt_count_cart));
-        savePng(a, PNG + "home2.png");
+        savePng(a, "home2.png");
 
         products.getChildAt(1).performClick();
         ProductDetailActivity d = detail(a, 4, "Floor Cleaner", "Cleaning Supplies", "150.0");
@@ -191,7 +190,7 @@ public class HomeTest extends AppHarness {
                 .getView().findViewById(R.id.recycler);
         waitFor(() -> subCategories.getChildCount() == 2);
         assertEquals(asList("Notebooks", "Pens and Pencils"), texts(subCategories, R.id.txt_name));
-        savePng(a, PNG + "home3-sub-categories.png");
+        savePng(a, "home3-sub-categories.png");
         subCategories.getChildAt(1).performClick();
         assertExtras(opened(a, SubCategoryActivity.class), CATEGORY_ID, 2, SUB_CATEGORY_ID, 5, SUB_CATEGORY_NAME, "Pens and Pencils");
     }
@@ -249,14 +248,6 @@ public class HomeTest extends AppHarness {
     static void choose(View row, int position) {
         ((Spinner) row.findViewById(R.id.spinner_attribute)).setSelection(position);
         settle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** The texts of one view in each shown row of a list. */

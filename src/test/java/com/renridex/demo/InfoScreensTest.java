@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.renridex.demo.activity.CartActivity;
 import com.renridex.demo.activity.ContactUsActivity;
@@ -55,7 +54,6 @@ import org.robolectric.annotation.Implements;
 @Config(shadows = InfoScreensTest.HostGeocoder.class)
 public class InfoScreensTest extends AppHarness {
 
-    private static final String PNG = "";
 
     /**
      * Robolectric's Geocoder has no geocoding backend: the synchronous getFromLocationName that
@@ -224,7 +222,7 @@ public class InfoScreensTest extends AppHarness {
     /** Lets layout and the fields' label and error animations finish, then renders the screen. */
     private static void snap(Activity activity, String name) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        savePng(activity, PNG + name);
+        savePng(activity, name);
     }
 
     private static Activity open(Activity from, Class<? extends Activity> screen) {
@@ -253,12 +251,4 @@ public class InfoScreensTest extends AppHarness {
         return ((TextView) activity.findViewById(R.id.txt_title)).getText().toString();
     }
 
-    private static String error(Activity activity, int inputLayout) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(inputLayout)).getError();
-        return error == null ? null : error.toString();
-    }
-
-    private static void type(Activity activity, int edit, String text) {
-        ((EditText) activity.findViewById(edit)).setText(text);
-    }
 }

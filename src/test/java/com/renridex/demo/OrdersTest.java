@@ -38,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 /** My orders, order details with cancel, bill and LR, and the drawer's price list and catalogue. */
 public class OrdersTest extends AppHarness {
 
-    static final String PNG_DIR = "";
 
     @Test
     public void drawerMyOrderListsTheCustomersOrdersAndPullToRefreshReloads() throws Exception {
@@ -52,7 +51,7 @@ public class OrdersTest extends AppHarness {
         assertEquals("My Orders", text(main, R.id.txt_header_title));
         assertRow(list.getChildAt(0), "1002", "Rs. 280.0", "Pending");
         assertRow(list.getChildAt(1), "1001", "Rs. 430.0", "Delivered");
-        savePng(main, PNG_DIR + "my-orders.png");
+        savePng(main, "my-orders.png");
 
         placeOrder(main);
         pullDown(screen.findViewById(R.id.swipe_refresh));
@@ -95,7 +94,7 @@ public class OrdersTest extends AppHarness {
         assertEquals("2", text(rice, R.id.txt_qty));
         assertEquals("120.0", text(rice, R.id.txt_price));
         assertFalse("cancel is offered only while Pending", shown(details.findViewById(R.id.btn_cancel_order)));
-        savePng(details, PNG_DIR + "order-details.png");
+        savePng(details, "order-details.png");
 
         details.findViewById(R.id.btn_view_bill).performClick();
         Intent bill = nextStarted(details);
@@ -103,7 +102,7 @@ public class OrdersTest extends AppHarness {
         assertTrue(bill.getStringExtra(Constant.PATH).endsWith("/files/orders/1001/bill.png"));
         ImageActivity image = Robolectric.buildActivity(ImageActivity.class, bill).setup().get();
         settle();
-        savePng(image, PNG_DIR + "bill-image.png");
+        savePng(image, "bill-image.png");
 
         details.findViewById(R.id.btn_view_lr).performClick();
         Intent lr = nextStarted(details);
@@ -112,7 +111,7 @@ public class OrdersTest extends AppHarness {
         CatalogPriceListActivity doc = Robolectric.buildActivity(CatalogPriceListActivity.class, lr).setup().get();
         assertEquals("LR document", text(doc, R.id.txt_title));
         assertTrue(loadedUrl(doc).endsWith("/files/orders/1001/lr.pdf"));
-        savePng(doc, PNG_DIR + "lr-document.png");
+        savePng(doc, "lr-document.png");
     }
 
     @Test
@@ -125,7 +124,7 @@ public class OrdersTest extends AppHarness {
         waitFor(() -> "Pending".equals(text(details, R.id.txt_status)));
         View cancel = details.findViewById(R.id.btn_cancel_order);
         assertTrue(shown(cancel));
-        savePng(details, PNG_DIR + "pending-order.png");
+        savePng(details, "pending-order.png");
 
         cancel.performClick();
         waitFor(details::isFinishing);
@@ -146,7 +145,7 @@ public class OrdersTest extends AppHarness {
         CatalogPriceListActivity priceList = Robolectric.buildActivity(CatalogPriceListActivity.class, nextStarted(main)).setup().get();
         assertEquals("Price List", text(priceList, R.id.txt_title));
         assertEquals("http://127.0.0.1:" + server().getPort() + "/files/docs/price-list.pdf", loadedUrl(priceList));
-        savePng(priceList, PNG_DIR + "price-list.png");
+        savePng(priceList, "price-list.png");
 
         main.findViewById(R.id.drawer_catalog).performClick();
         CatalogPriceListActivity catalogue = Robolectric.buildActivity(CatalogPriceListActivity.class, nextStarted(main)).setup().get();
@@ -216,14 +215,6 @@ public class OrdersTest extends AppHarness {
                 end.invoke(child);
             }
         }
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String loadedUrl(Activity activity) {

@@ -1,9 +1,7 @@
 package com.renridex.demo;
 
-import static com.renridex.demo.OrdersTest.PNG_DIR;
 import static com.renridex.demo.OrdersTest.showsText;
 import static com.renridex.demo.OrdersTest.shownFragment;
-import static com.renridex.demo.OrdersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +49,7 @@ public class PhotoOrderTest extends AppHarness {
         main.findViewById(R.id.fab).performClick();
         View screen = shownFragment(main, "CustomOrderFragment");
         assertEquals("Photo Orders", text(main, R.id.txt_header_title));
-        savePng(main, PNG_DIR + "photo-order.png");
+        savePng(main, "photo-order.png");
 
         screen.findViewById(R.id.layout_main).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
@@ -68,7 +66,7 @@ public class PhotoOrderTest extends AppHarness {
 
         waitFor(() -> showsText(main, SENT));
         assertTrue(shown(screen.findViewById(R.id.selected_image)));
-        savePng(main, PNG_DIR + "photo-order-sent.png");
+        savePng(main, "photo-order-sent.png");
     }
 
     @Test
@@ -124,7 +122,7 @@ public class PhotoOrderTest extends AppHarness {
         waitFor(() -> grid.getChildCount() == 1);
         assertEquals("Photo Orders", text(main, R.id.txt_header_title));
         settle();
-        savePng(main, PNG_DIR + "photo-order-list.png");
+        savePng(main, "photo-order-list.png");
 
         grid.getChildAt(0).performClick();
         Intent open = nextStarted(main);
@@ -132,7 +130,7 @@ public class PhotoOrderTest extends AppHarness {
         assertTrue(open.getStringExtra(Constant.PATH).contains("/files/uploads/photo-order-1"));
         ImageActivity image = Robolectric.buildActivity(ImageActivity.class, open).setup().get();
         settle();
-        savePng(image, PNG_DIR + "photo-order-image.png");
+        savePng(image, "photo-order-image.png");
     }
 
     /** MainActivity once the shop's settings (photo orders on) have come in. */

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.renridex.demo.activity.ForgotPasswordActivity;
 import com.renridex.demo.activity.LoginActivity;
 import com.renridex.demo.activity.MainActivity;
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Sign-in jobs: verify a number, log in, set a password, sign up, forgot password. */
 public class SignInTest extends AppHarness {
 
-    static final String PNG = "";
 
     @Test
     public void verifyingANumberFromTheDrawerLeadsToTheScreenItsStateNeeds() {
@@ -62,14 +60,14 @@ public class SignInTest extends AppHarness {
         verify.findViewById(R.id.btn_verify).performClick();
         assertEquals("This mobile number is not registered. Please sign up.", waitForSnackbar(verify));
         assertNull(nextStarted(verify));
-        savePng(verify, PNG + "verify-unknown.png");
+        savePng(verify, "verify-unknown.png");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent().putExtra(Constant.MOBILE, MOBILE)).setup().get();
         type(login, R.id.edit_password, "wrong");
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("Wrong mobile number or password.", waitForSnackbar(login));
-        savePng(login, PNG + "login-wrong.png");
+        savePng(login, "login-wrong.png");
 
         PasswordSetActivity set = Robolectric.buildActivity(PasswordSetActivity.class,
                 new Intent().putExtra(Constant.MOBILE, "9876543211")).setup().get();
@@ -78,7 +76,7 @@ public class SignInTest extends AppHarness {
         set.findViewById(R.id.btn_set_password).performClick();
         assertEquals(set.getString(R.string.error_password_match_new), error(set, R.id.text_input_password_confirm));
         settle();
-        savePng(set, PNG + "password-mismatch.png");
+        savePng(set, "password-mismatch.png");
         assertFalse(new SharedData(login).getBoolean(Constant.IS_LOGIN));
         assertFalse(server().stateJson().contains("newpass"));
     }
@@ -91,7 +89,7 @@ public class SignInTest extends AppHarness {
         type(login, R.id.edit_password, PASSWORD);
         login.findViewById(R.id.btn_login).performClick();
         assertEquals("Welcome back, Asha Patel.", waitForSnackbar(login));
-        savePng(login, PNG + "login.png");
+        savePng(login, "login.png");
 
         SharedData stored = new SharedData(login);
         assertEquals("asha-token-" + MOBILE, stored.getString(Constant.ACCESS_TOKEN));
@@ -125,13 +123,13 @@ public class SignInTest extends AppHarness {
         type(signUp, R.id.edit_address, "5 Hill Road, Pune");
         signUp.findViewById(R.id.btn_sign_up).performClick();
         assertEquals("Thank you for registering. The shop will verify your number soon.", waitForSnackbar(signUp));
-        savePng(signUp, PNG + "sign-up.png");
+        savePng(signUp, "sign-up.png");
         assertTrue(server().stateJson().matches(
                 ".*\"name\":\"Kiran Rao\",\"email\":\"kiran@example.com\",\"mobile\":\"9123456780\",\"address\":\"5 Hill Road, Pune\".*\"verify_status\":0.*"));
         dismissSnackbar();
         VerifyInProcessActivity waiting = follow(signUp, VerifyInProcessActivity.class);
         assertTrue(signUp.isFinishing());
-        savePng(waiting, PNG + "verify-in-process.png");
+        savePng(waiting, "verify-in-process.png");
         waiting.findViewById(R.id.btn_okay).performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(waiting).getComponent().getClassName());
 
@@ -149,7 +147,7 @@ public class SignInTest extends AppHarness {
         forgot.findViewById(R.id.btn_reset_password).performClick();
         assertEquals("A link to reset your password has been sent to asha.patel@example.com.", waitForSnackbar(forgot));
         assertTrue(server().stateJson().contains("\"password_reset_requests\":1"));
-        savePng(forgot, PNG + "forgot.png");
+        savePng(forgot, "forgot.png");
         dismissSnackbar();
         assertTrue(forgot.isFinishing());
     }
@@ -177,7 +175,7 @@ public class SignInTest extends AppHarness {
         assertFalse(shown(drawer.findViewById(R.id.btn_login)));
         main.findViewById(R.id.header_button).performClick();
         dismissSnackbar();
-        savePng(main, PNG + png);
+        savePng(main, png);
     }
 
     /** Builds the activity that the given one started last, as Android would. */
@@ -185,15 +183,6 @@ public class SignInTest extends AppHarness {
         Intent next = nextStarted(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String error(Activity activity, int id) {
-        CharSequence error = ((TextInputLayout) activity.findViewById(id)).getError();
-        return error == null ? null : error.toString();
     }
 
     static String waitForSnackbar(Activity activity) {
