@@ -42,6 +42,7 @@ public class CButton extends AppCompatButton {
 
         //Get the Font's name from the attributes given through xml
         String fontName = font.getString(0);
+        font.recycle();
 
         //Select the Font
         Typeface tf = selectTypeface(context, textStyle, fontName);

@@ -41,6 +41,7 @@ public class CEditText extends AppCompatEditText {
 
         //Get the Font's name from the attributes given through xml
         String fontName = font.getString(0);
+        font.recycle();
 
         //Select the Font
         Typeface tf = selectTypeface(context, textStyle, fontName);

@@ -470,6 +470,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     list.add(cart);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         } catch (Exception e) {
 
@@ -548,6 +549,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             // The deletions above commit only here. If an exception is thrown mid-loop, the
             // rollback restores every deleted row, but the rows already added are still returned.
             db.setTransactionSuccessful();
@@ -580,6 +582,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     total = total + (qty * price);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         } catch (Exception e) {
 
@@ -607,6 +610,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     total = total + cursor.getInt(cursor.getColumnIndex(PRODUCT_QTY));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         } catch (Exception e) {
 
@@ -649,6 +653,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         } catch (Exception e) {
 
@@ -668,7 +673,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         JSONArray jsonArray = new JSONArray();
         JSONArray jsonArray2 = new JSONArray();
         try {
-            String select_query = "SELECT PROD_ID,PROD_QTY FROM " + TABLE_PRODUCT;
+            String select_query = "SELECT PRODUCT_ID,PRODUCT_QTY FROM " + TABLE_PRODUCT;
             Cursor cursor = db.rawQuery(select_query, null);
 
             if (cursor.moveToFirst()) {
@@ -676,10 +681,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
                     // The two arrays are filled in step, so index i in item_id and item_quentity
                     // describe the same row.
-                    jsonArray.put(cursor.getString(cursor.getColumnIndex(PROD_ID)));
-                    jsonArray2.put(cursor.getInt(cursor.getColumnIndex(PROD_QTY)));
+                    jsonArray.put(cursor.getString(cursor.getColumnIndex(PRODUCT_ID)));
+                    jsonArray2.put(cursor.getInt(cursor.getColumnIndex(PRODUCT_QTY)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         } catch (Exception e) {
 
@@ -707,16 +713,17 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         db.beginTransaction();
         StringBuilder builder = new StringBuilder();
         try {
-            String select_query = "SELECT PROD_NAME FROM " + TABLE_PRODUCT;
+            String select_query = "SELECT PRODUCT_NAME FROM " + TABLE_PRODUCT;
             Cursor cursor = db.rawQuery(select_query, null);
 
             if (cursor.moveToFirst()) {
                 do {
 
                     // Names are appended with no separator between them.
-                    builder.append(cursor.getString(cursor.getColumnIndex(PROD_NAME)));
+                    builder.append(cursor.getString(cursor.getColumnIndex(PRODUCT_NAME)));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             db.setTransactionSuccessful();
         } catch (Exception e) {
 

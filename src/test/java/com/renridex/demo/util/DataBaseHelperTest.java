@@ -93,5 +93,7 @@ public class DataBaseHelperTest {
         assertArrayEquals(new String[]{"1", "3"}, db.getAllQtys());
         assertArrayEquals(new String[]{"10.0", "2.5"}, db.getAllPrices());
         assertArrayEquals(new String[]{"1", "2"}, db.getAllUnitIds());
+        assertEquals("{\"item_id\":[\"9\",\"7\"],\"item_quentity\":[1,3]}", db.getOrderData().toString());
+        assertEquals("Item 9Item 7", db.getProductsNames());
     }
 }
