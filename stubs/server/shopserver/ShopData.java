@@ -73,6 +73,8 @@ final class ShopData {
         int order_id; int customer_id; String date; String order_status; String payment_id;
         int shipping_address_id; int billing_address_id;
         double amount; double discount_amount; double delivery_charge; double grand_total;
+        /** The total as the app sent it; grand_total is the server's own sum. */
+        double total;
         String order_bill = ""; String order_lr = "";
         List<Item> product = new ArrayList<>();
     }

@@ -12,7 +12,8 @@
  * sent and unknown.
  *
  * Tests: ShopServer.start(port) (loopback; port 0 picks a free one, see getPort()), reset() to
- * reload the seed, stop(). On its own: java shopserver.ShopServer [port] (default 18080).
+ * reload the seed, setSetting(name, value), answerNext(body) for one reply that is not the API's,
+ * stop(). On its own: java shopserver.ShopServer [port] (default 18080).
  */
 package shopserver;
 
@@ -120,6 +121,7 @@ public final class ShopServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private ShopData data;
+    private String nextBody;
 
     private ShopServer(int port) throws IOException {
         data = loadSeed();
@@ -155,6 +157,7 @@ public final class ShopServer {
     public synchronized void reset() {
         data = loadSeed();
         uploads.clear();
+        nextBody = null;
     }
 
     public int getPort() {
@@ -163,6 +166,22 @@ public final class ShopServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + getPort() + "/api/";
+    }
+
+    /** Changes one shop setting, as the shop's own admin pages would. */
+    public synchronized void setSetting(String name, int value) {
+        data.settings.addProperty(name, value);
+    }
+
+    /** Answers the next API request with this body and status 200, leaving the state as it is. */
+    public synchronized void answerNext(String body) {
+        nextBody = body;
+    }
+
+    private synchronized String takeNextBody() {
+        String body = nextBody;
+        nextBody = null;
+        return body;
     }
 
     /** The whole stored state as JSON, for tests that check what a request changed. */
@@ -204,6 +223,12 @@ public final class ShopServer {
     }
 
     private void serveApi(HttpExchange ex) throws IOException {
+        String next = takeNextBody();
+        if (next != null) {
+            ex.getRequestBody().readAllBytes();
+            send(ex, 200, "application/json; charset=utf-8", next.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Map<String, Object> reply;
         String path = ex.getRequestURI().getPath().substring("/api/".length()).replaceAll("/+$", "");
         try {
@@ -675,6 +700,7 @@ public final class ShopServer {
         o.discount_amount = Math.max(0, toDouble(r.get("discount_amount")));
         o.delivery_charge = setting("is_delivery_charge") == 1 ? chargeFor(shipping) : 0;
         o.grand_total = round2(o.amount - o.discount_amount + o.delivery_charge);
+        o.total = toDouble(r.get("total"));
         data.orders.add(o);
         wanted.forEach((p, q) -> p.available_stock = Math.max(0, p.available_stock - q));
         return ok("message", "Your order " + o.order_id + " has been placed.");

@@ -44,6 +44,7 @@ import com.renridex.demo.util.SharedData;
 import com.renridex.demo.util.Utils;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -130,6 +131,11 @@ public class ApiConnection {
                         // catch below.
                         String res = responseBody.string();
                         System.out.println("res-" + res);
+                        // An empty body parses to null, so it ends here like a reply that is not
+                        // JSON.
+                        if (res.trim().isEmpty()) {
+                            return;
+                        }
                         // This chain has to list the same API names as the request chain above. A
                         // name that builds a request but has no branch here gets its body read and
                         // printed, but the result never reaches callBack.
@@ -190,11 +196,9 @@ public class ApiConnection {
                             callBack.onSuccess(signup);
                         }
                     }
-                } catch (IOException e) {
-                    // After an IOException callBack is never called, so the caller sees the
-                    // spinner disappear and nothing else. Gson reports malformed JSON with the
-                    // unchecked JsonSyntaxException, which this catch does not take, so that
-                    // exception leaves onResponse.
+                } catch (IOException | JsonParseException e) {
+                    // After an IOException, or a body that Gson cannot read as JSON, callBack is
+                    // never called, so the caller sees the spinner disappear and nothing else.
                     e.printStackTrace();
                 }
             }
@@ -284,6 +288,11 @@ public class ApiConnection {
                     if (responseBody != null && response.code() == 200) {
                         String res = responseBody.string();
                         System.out.println("res-" + res);
+                        // An empty body parses to null, so it ends here like a reply that is not
+                        // JSON.
+                        if (res.trim().isEmpty()) {
+                            return;
+                        }
 
                         // This chain has to match the request chain above name for name, or a
                         // response is read but never delivered.
@@ -412,7 +421,7 @@ public class ApiConnection {
                                 callBack.onSuccess(cityList);
                         }
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
@@ -456,6 +465,11 @@ public class ApiConnection {
                     if (responseBody != null && response.code() == 200) {
                         String res = responseBody.string();
                         System.out.println("res-" + res);
+                        // An empty body parses to null, so it ends here like a reply that is not
+                        // JSON.
+                        if (res.trim().isEmpty()) {
+                            return;
+                        }
 
                         // The body is parsed as Order without checking an API name, because this
                         // method only ever places an order.
@@ -466,7 +480,7 @@ public class ApiConnection {
                         else
                             callBack.onSuccess(order);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }
@@ -504,6 +518,11 @@ public class ApiConnection {
                     if (responseBody != null && response.code() == 200) {
                         String res = responseBody.string();
                         System.out.println("res-" + res);
+                        // An empty body parses to null, so it ends here like a reply that is not
+                        // JSON.
+                        if (res.trim().isEmpty()) {
+                            return;
+                        }
 
                         StockManage stockManage = new Gson().fromJson(res, StockManage.class);
                         if (stockManage.getSuccess() == 2)
@@ -511,7 +530,7 @@ public class ApiConnection {
                         else
                             callBack.onSuccess(stockManage);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }

@@ -55,6 +55,22 @@ public class ApiConnectionTest extends AppHarness {
     }
 
     @Test
+    public void aReplyThatIsNotJsonOrIsEmptyOnlyHidesTheSpinner() {
+        logIn();
+        Activity activity = screen();
+        SpinKitView progress = new SpinKitView(activity);
+        server().answerNext("<html><body>502 Bad Gateway</body></html>");
+        ApiConnection.callFreeService(activity, Constant.API_CATEGORY, new HashMap<>(), progress, true, callBack);
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        server().answerNext("");
+        ApiConnection.callAuthService(activity, Constant.API_ADDRESS_LIST, new HashMap<>(), progress, true, callBack);
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        settle();
+        assertNull(reply.get());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void refusedLoginAnswersZeroWithTheServersMessage() {
         Activity activity = screen();
         HashMap<String, String> params = new HashMap<>();
