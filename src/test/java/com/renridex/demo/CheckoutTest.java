@@ -161,6 +161,30 @@ public class CheckoutTest extends AppHarness {
     }
 
     @Test
+    public void theOrderKeepsTheDefaultsAndTheChargeThatTheServerStandsBy() throws Exception {
+        server().setSetting("is_delivery_charge", 0);
+        MainActivity home = home();
+        addToCart(13, 0, 1);
+        AddressActivity checkout = openCheckout(home);
+        RecyclerView rows = checkout.findViewById(R.id.recycler);
+        assertFalse(shown(checkout.findViewById(R.id.layout_delivery_charge)));
+        server().answerNext("{\"success\":0,\"message\":\"Please try again.\"}");
+        row(rows, 1).findViewById(R.id.check_billing).performClick();
+        settle();
+        assertTrue(snackbars(checkout).contains("Please try again."));
+        row(rows, 1).findViewById(R.id.check_delivery).performClick();
+        waitFor(() -> asha().get("default_shipping_address_id").getAsInt() == 2);
+        settle();
+        checkout.findViewById(R.id.btn_make_order).performClick();
+        waitFor(() -> shadowOf(checkout).peekNextStartedActivity() != null);
+        JsonArray orders = state().getAsJsonArray("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals(1, order.get("billing_address_id").getAsInt());
+        assertEquals(2, order.get("shipping_address_id").getAsInt());
+        assertEquals(order.get("amount").getAsDouble(), order.get("total").getAsDouble(), 0);
+    }
+
+    @Test
     public void makeOrderNeedsABillingAndAShippingAddress() throws Exception {
         MainActivity home = home();
         addToCart(13, 0, 1);

@@ -72,7 +72,7 @@ public class SignInTest extends AppHarness {
         PasswordSetActivity set = Robolectric.buildActivity(PasswordSetActivity.class,
                 new Intent().putExtra(Constant.MOBILE, "9876543211")).setup().get();
         type(set, R.id.edit_password, "newpass1");
-        type(set, R.id.edit_password_confirm, "newpass2");
+        type(set, R.id.edit_password_confirm, "Newpass1");
         set.findViewById(R.id.btn_set_password).performClick();
         assertEquals(set.getString(R.string.error_password_match_new), error(set, R.id.text_input_password_confirm));
         settle();

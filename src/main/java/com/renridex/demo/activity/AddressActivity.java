@@ -173,6 +173,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                     // Nothing is sent when the row is already the default billing address.
                     if (default_billing_add != addressList.getId()) {
                         selected_billing_add = addressList.getId();
+                        selected_shipping_add = 0;
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(Constant.ADDRESS_ID, String.valueOf(addressList.getId()));
                         // TYPE 1 marks billing and TYPE 0 marks shipping for API_SET_ADDRESS_TYPE.
@@ -185,6 +186,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                 } else if (id == 4) {
                     if (default_shipping_add != addressList.getId()) {
                         selected_shipping_add = addressList.getId();
+                        selected_billing_add = 0;
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(Constant.ADDRESS_ID, String.valueOf(addressList.getId()));
                         hashMap.put(Constant.TYPE, String.valueOf(0));
@@ -216,8 +218,8 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                         hashMap.put(Constant.PAYMENT_ID, Constant.PAYMENT_ID);
                         hashMap.put(Constant.AMOUNT, String.valueOf(subTotal));
                         hashMap.put(Constant.DISCOUNT_AMOUNT, "0");
-                        // The total adds the stored delivery charge even when the response's
-                        // delivery status hid it on screen.
+                        // The total adds the stored delivery charge, which is 0 when the response's
+                        // delivery status is off.
                         hashMap.put(Constant.TOTAL, String.valueOf(subTotal + deliveryCharge));
                         hashMap.put(Constant.SHIPPING_ADD_ID, String.valueOf(default_shipping_add));
                         hashMap.put(Constant.BILLING_ADD_ID, String.valueOf(default_billing_add));
@@ -262,10 +264,8 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                 }
 
                 if (addressList.getCharges() != null) {
-                    // intValue() truncates the charge, so 49.75 becomes 49.0. The charge is stored
-                    // whatever the delivery status is, but the labels change only when status is
-                    // true.
-                    deliveryCharge = addressList.getCharges().getDeliveryCharge().intValue();
+                    // The charge counts, and the labels change, only when delivery status is true.
+                    deliveryCharge = addressList.getCharges().getDeliveryStatus() ? addressList.getCharges().getDeliveryCharge() : 0;
                     if (addressList.getCharges().getDeliveryStatus()) {
                         binding.txtDeliveryCharge.setText(String.valueOf(deliveryCharge));
                         binding.txtGrandTotal.setText(String.valueOf(subTotal + deliveryCharge));
@@ -318,8 +318,8 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
             if (addressSetDefault.getSuccess() == 1) {
                 Snackbar.make(binding.getRoot(), addressSetDefault.getMessage(), -1).show();
 
-                // Any non-zero selection from earlier clicks is copied into the defaults here, not
-                // only the one from this request.
+                // Each click clears the other selection, so only this request's one is copied into
+                // the defaults here.
                 if (selected_billing_add != 0) {
                     default_billing_add = selected_billing_add;
                 }
@@ -332,7 +332,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                 // Changing the default can change the delivery charge, so totals are recalculated
                 // from the returned charges.
                 if (addressSetDefault.getCharges() != null) {
-                    deliveryCharge = addressSetDefault.getCharges().getDeliveryCharge().intValue();
+                    deliveryCharge = addressSetDefault.getCharges().getDeliveryStatus() ? addressSetDefault.getCharges().getDeliveryCharge() : 0;
                     if (addressSetDefault.getCharges().getDeliveryStatus()) {
                         binding.txtDeliveryCharge.setText(String.valueOf(deliveryCharge));
                         binding.txtGrandTotal.setText(String.valueOf(subTotal + deliveryCharge));

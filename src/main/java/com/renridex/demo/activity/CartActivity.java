@@ -68,7 +68,7 @@ public class CartActivity extends AppCompatActivity implements CallBack {
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == Constant.UPDATE_CART_COUNT) {
+            if (Constant.UPDATE_CART_COUNT.equals(intent.getAction())) {
                 setUpCartData();
             }
         }

@@ -44,7 +44,7 @@ public class CatalogPriceListActivity extends AppCompatActivity {
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == Constant.UPDATE_CART_COUNT) {
+            if (Constant.UPDATE_CART_COUNT.equals(intent.getAction())) {
                 setUpCartCount();
             }
         }

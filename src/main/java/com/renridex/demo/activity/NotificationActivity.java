@@ -34,7 +34,7 @@ public class NotificationActivity extends AppCompatActivity {
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if(intent.getAction() == Constant.UPDATE_CART_COUNT){
+            if (Constant.UPDATE_CART_COUNT.equals(intent.getAction())){
                 setUpCartCount();
             }
         }

@@ -58,7 +58,7 @@ public class PasswordSetActivity extends AppCompatActivity implements CallBack {
                     }
                     if (TextUtils.isEmpty(cnfPass)) {
                         binding.textInputPasswordConfirm.setError(getResources().getString(R.string.error_password_confirm));
-                    } else if (!pass.equalsIgnoreCase(cnfPass)) {
+                    } else if (!pass.equals(cnfPass)) {
                         binding.textInputPasswordConfirm.setError(getResources().getString(R.string.error_password_match_new));
                     } else {
                         Utils.closeKeyboard(PasswordSetActivity.this);

@@ -269,8 +269,12 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                     // the new quantity, so the selected unit and price play no part.
                     if (db.checkIsProductAvailable(product1.getId()) == 0) {
 
-                        // Only a unit object can be cast here. The spinner may also hold the
-                        // custom-unit label as a String (see the list built below).
+                        // Only a unit object can be cast here. The custom-unit label is a String
+                        // (see the list built below), so with it selected a unit is asked for.
+                        if (!(binding.spinnerAttribute.getSelectedItem() instanceof HomeCategoryProducts.Result.Product.Unit)) {
+                            Toast.makeText(getApplicationContext(), getString(R.string.error_select_unit), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         HomeCategoryProducts.Result.Product.Unit unit = (HomeCategoryProducts.Result.Product.Unit) binding.spinnerAttribute.getSelectedItem();
 
                         if (db.addProduct(product1, price, qty, unit.getUnitName(), unit.getUnitId())) {
@@ -297,6 +301,10 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
 
                     if (db.checkIsProductAvailable(product2.getId()) == 0) {
 
+                        if (!(binding.spinnerAttribute.getSelectedItem() instanceof Products.Result.Unit)) {
+                            Toast.makeText(getApplicationContext(), getString(R.string.error_select_unit), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Products.Result.Unit unit = (Products.Result.Unit) binding.spinnerAttribute.getSelectedItem();
 
                         if (db.addProduct(product2, price, qty, unit.getUnitName(), unit.getUnitId())) {
@@ -324,6 +332,10 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
 
                     if (db.checkIsProductAvailable(product4.getId()) == 0) {
 
+                        if (!(binding.spinnerAttribute.getSelectedItem() instanceof CategoryProducts.Result.Unit)) {
+                            Toast.makeText(getApplicationContext(), getString(R.string.error_select_unit), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         CategoryProducts.Result.Unit unit = (CategoryProducts.Result.Unit) binding.spinnerAttribute.getSelectedItem();
 
                         if (db.addProduct(product4, price, qty, unit.getUnitName(), unit.getUnitId())) {
@@ -348,6 +360,10 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                     // fetched result.
                     if (db.checkIsProductAvailable(productId) == 0) {
 
+                        if (!(binding.spinnerAttribute.getSelectedItem() instanceof ProductDetail.Result.Unit)) {
+                            Toast.makeText(getApplicationContext(), getString(R.string.error_select_unit), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         ProductDetail.Result.Unit unit = (ProductDetail.Result.Unit) binding.spinnerAttribute.getSelectedItem();
 
                         if (db.addProduct(productDetail.getResult(), price, qty, unit.getUnitName(), unit.getUnitId())) {
@@ -512,7 +528,7 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == Constant.UPDATE_CART_COUNT) {
+            if (Constant.UPDATE_CART_COUNT.equals(intent.getAction())) {
                 setUpCartCount();
             }
         }

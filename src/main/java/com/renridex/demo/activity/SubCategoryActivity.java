@@ -363,7 +363,7 @@ public class SubCategoryActivity extends AppCompatActivity implements CallBack {
         @Override
         public void onReceive(Context context, Intent intent) {
             // The count is read from the database, not from the intent, so senders need no extras.
-            if (intent.getAction() == Constant.UPDATE_CART_COUNT) {
+            if (Constant.UPDATE_CART_COUNT.equals(intent.getAction())) {
                 setUpCartCount();
             }
         }

@@ -84,7 +84,7 @@ public class TermsConditionActivity extends AppCompatActivity {
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction() == Constant.UPDATE_CART_COUNT) {
+            if (Constant.UPDATE_CART_COUNT.equals(intent.getAction())) {
                 setUpCartCount();
             }
         }

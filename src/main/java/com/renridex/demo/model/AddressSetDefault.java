@@ -51,16 +51,16 @@ public class AddressSetDefault {
          */
         @SerializedName("delivery_charge")
         @Expose
-        private Integer deliveryCharge;
+        private Double deliveryCharge;
         @SerializedName("delivery_status")
         @Expose
         private Boolean deliveryStatus;
 
-        public Integer getDeliveryCharge() {
+        public Double getDeliveryCharge() {
             return deliveryCharge;
         }
 
-        public void setDeliveryCharge(Integer deliveryCharge) {
+        public void setDeliveryCharge(Double deliveryCharge) {
             this.deliveryCharge = deliveryCharge;
         }
 
