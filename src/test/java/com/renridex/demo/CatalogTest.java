@@ -11,14 +11,18 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renridex.demo.activity.CategoryActivity;
 import com.renridex.demo.activity.ImageActivity;
+import com.renridex.demo.activity.MainActivity;
 import com.renridex.demo.activity.OrderDetailsActivity;
 import com.renridex.demo.activity.ProductDetailActivity;
 import com.renridex.demo.activity.SubCategoryActivity;
+import com.renridex.demo.util.DataBaseHelper;
+import com.renridex.demo.util.SharedData;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The category screen, the products grid, product detail by id and from an order, one image. */
@@ -71,6 +76,9 @@ public class CatalogTest extends AppHarness {
         SubCategoryActivity a = grid(1, 0, "Groceries");
         RecyclerView grid = a.findViewById(R.id.recycler);
         RecyclerView hits = a.findViewById(R.id.recycler_search);
+        grid.scrollBy(0, 5000);
+        waitFor(() -> grid.getAdapter().getItemCount() > 4);
+        settle();
         search(a, "pen");
         waitFor(() -> shown(a.findViewById(R.id.layout_search_data)));
         settle();
@@ -106,6 +114,8 @@ public class CatalogTest extends AppHarness {
     @Test
     @Config(qualifiers = "w320dp-h640dp")
     public void onANarrowScreenAGridRowSaysAlreadyAddedInsteadOfRaisingTheRow() throws Exception {
+        logIn();
+        new SharedData(RuntimeEnvironment.getApplication()).setInt(SETTING_CUSTOM_UNITS, 1);
         SubCategoryActivity a = grid(2, 5, "Pens and Pencils");
         View row = ((RecyclerView) a.findViewById(R.id.recycler)).getChildAt(1);
         choose(row, 1);
@@ -115,6 +125,34 @@ public class CatalogTest extends AppHarness {
         assertEquals("Already added to the cart", ShadowToast.getTextOfLatestToast());
         assertEquals(asList("13 x1 unit 23 @50.0"), cart());
         savePng(a, "grid-narrow.png");
+        new DataBaseHelper(RuntimeEnvironment.getApplication()).clearCart();
+        customEntryAsksForAUnit(row);
+    }
+
+    @Test
+    public void withTheCustomEntryPickedAddToCartAsksForAUnitInsteadOfAdding() throws Exception {
+        logIn();
+        MainActivity a = home();
+        customEntryAsksForAUnit(firstRow(a));
+        firstRow(a).performClick();
+        customEntryAsksForAUnit(detail(a, 1, "Basmati Rice", "Groceries", "120.0").getWindow().getDecorView());
+        a.findViewById(R.id.drawer_home2).performClick();
+        settle();
+        RecyclerView products = a.getSupportFragmentManager().findFragmentByTag("HomeFragment2").getView().findViewById(R.id.recycler);
+        waitFor(() -> products.getChildCount() > 0);
+        customEntryAsksForAUnit(products.getChildAt(0));
+        customEntryAsksForAUnit(((RecyclerView) grid(2, 5, "Pens and Pencils").findViewById(R.id.recycler)).getChildAt(0));
+    }
+
+    /** Picks the custom entry, closes its dialog, then taps add to cart: a unit is asked for. */
+    private static void customEntryAsksForAUnit(View screen) {
+        Spinner units = screen.findViewById(R.id.spinner_attribute);
+        choose(screen, units.getCount() - 1);
+        assertEquals("Custom", units.getSelectedItem().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        screen.findViewById(R.id.btn_add_to_cart).performClick();
+        assertEquals("Choose a unit", ShadowToast.getTextOfLatestToast());
+        assertTrue(cart().isEmpty());
     }
 
     /** Search hits open a product by id; with custom units off its unit listener sets the price. */

@@ -49,6 +49,10 @@ public class HomeTest extends AppHarness {
         waitFor(() -> texts(groups, R.id.txt_title_category).equals(asList("Notebooks", "Pens and Pencils")));
         settle();
         savePng(a, "home.png");
+        groups.getAdapter().notifyDataSetChanged();  // a tap before the rows are laid out again
+        groups.getChildAt(1).findViewById(R.id.txt_view_all).performClick();
+        assertNull(nextStarted(a));
+        settle();
         groups.getChildAt(1).findViewById(R.id.txt_view_all).performClick();
         assertExtras(opened(a, SubCategoryActivity.class), CATEGORY_ID, 2, SUB_CATEGORY_ID, 5, SUB_CATEGORY_NAME, "Pens and Pencils");
         a.findViewById(R.id.txt_view_all).performClick();

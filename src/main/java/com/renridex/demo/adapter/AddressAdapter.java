@@ -70,31 +70,10 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         catHolder.binding.txtAddress.setText(list.get(position).getAddress());
         catHolder.binding.txtMobile.setText(list.get(position).getMobile());
 
-        // These listeners are attached before the setChecked calls below, so when binding changes
-        // a box's state the listener fires too and reports code 3, 4, 5 or 6 for this position.
-        catHolder.binding.checkBilling.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
-                if(isChecked) {
-                    onItemClickListener.onItemClick(null, buttonView, position,3);
-                }else {
-                    onItemClickListener.onItemClick(null, buttonView, position,5);
-                }
-            }
-        });
-
-        catHolder.binding.checkDelivery.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
-                if(isChecked) {
-                    onItemClickListener.onItemClick(null, buttonView, position,4);
-                }else{
-                    onItemClickListener.onItemClick(null, buttonView, position,6);
-                }
-            }
-        });
+        // A recycled row still holds the listeners of the row it showed before; they are dropped so
+        // that setting the boxes below reports nothing.
+        catHolder.binding.checkBilling.setOnCheckedChangeListener(null);
+        catHolder.binding.checkDelivery.setOnCheckedChangeListener(null);
 
         // Rows are matched to the defaults by address id, not position. Both defaults start at 0,
         // so until setDefaults runs only an address with id 0 is highlighted.
@@ -121,6 +100,32 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             catHolder.binding.checkBilling.setChecked(false);
             catHolder.binding.checkDelivery.setChecked(false);
         }
+
+        // The listeners are attached after the setChecked calls above, so only a tap reports code
+        // 3, 4, 5 or 6 for this position.
+        catHolder.binding.checkBilling.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                if(isChecked) {
+                    onItemClickListener.onItemClick(null, buttonView, position,3);
+                }else {
+                    onItemClickListener.onItemClick(null, buttonView, position,5);
+                }
+            }
+        });
+
+        catHolder.binding.checkDelivery.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+                if(isChecked) {
+                    onItemClickListener.onItemClick(null, buttonView, position,4);
+                }else{
+                    onItemClickListener.onItemClick(null, buttonView, position,6);
+                }
+            }
+        });
 
 
 

@@ -127,6 +127,11 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             mLastClick = SystemClock.elapsedRealtime();
             final int getPosition = getAdapterPosition();
+            // getAdapterPosition returns -1 while the row is being removed or laid out; such
+            // taps are dropped.
+            if (getPosition < 0) {
+                return;
+            }
             final int id = list.get(getPosition).getId();
 
             if (v.getId() == R.id.btn_minus) {
@@ -139,6 +144,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     qty = qty - 1;
                     if (db.updateProductQuantity(id, qty)) {
                         binding.txtQty.setText(String.valueOf(qty));
+                        // The row's entry keeps the new quantity for the next bind.
+                        list.get(getPosition).setQty(qty);
                         // Both index arguments carry the row position.
                         onItemClickListener.onItemClick(null, v, getPosition, getPosition);
                         context.sendBroadcast(new Intent().setAction(Constant.UPDATE_CART_COUNT));
@@ -153,6 +160,8 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 qty = qty + 1;
                 if (db.updateProductQuantity(id, qty)) {
                     binding.txtQty.setText(String.valueOf(qty));
+                    // The row's entry keeps the new quantity for the next bind.
+                    list.get(getPosition).setQty(qty);
                     onItemClickListener.onItemClick(null, v, getPosition, getPosition);
                     context.sendBroadcast(new Intent().setAction(Constant.UPDATE_CART_COUNT));
 

@@ -169,6 +169,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             final int pos = getAdapterPosition();
+            // getAdapterPosition returns -1 while the row is being removed or laid out; such
+            // taps are dropped.
+            if (pos < 0) {
+                return;
+            }
             selected = results.get(pos).getId();
             onItemClickListener.onItemClick(null, v, selected, results.get(pos).getIsSubcategory());
             notifyDataSetChanged();
@@ -192,6 +197,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             final int pos = getAdapterPosition();
+            // getAdapterPosition returns -1 while the row is being removed or laid out; such
+            // taps are dropped.
+            if (pos < 0) {
+                return;
+            }
             selected = results.get(pos).getId();
             onItemClickListener.onItemClick(null, v, selected, results.get(pos).getIsSubcategory());
             notifyDataSetChanged();
@@ -214,6 +224,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             final int pos = getAdapterPosition();
+            // getAdapterPosition returns -1 while the row is being removed or laid out; such
+            // taps are dropped.
+            if (pos < 0) {
+                return;
+            }
             selected = results.get(pos).getId();
             onItemClickListener.onItemClick(null, v, selected, results.get(pos).getIsSubcategory());
             notifyDataSetChanged();

@@ -189,11 +189,20 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The position is read at click time, so it follows the row's current place in the
             // list rather than its bind-time index.
             int position = getAdapterPosition();
+            // getAdapterPosition returns -1 while the row is being removed or laid out; such
+            // taps are dropped.
+            if (position < 0) {
+                return;
+            }
             if (v.getId() == R.id.btn_add_to_cart) {
                 // Quantity and price are parsed back from the displayed text, so both views must
                 // hold plain numbers.
                 int qty = Integer.parseInt(binding.txtQty.getText().toString());
                 double price = Double.parseDouble(binding.txtPrice.getText().toString());
+                if (!(binding.spinnerAttribute.getSelectedItem() instanceof CategoryProducts.Result.Unit)) {
+                    Toast.makeText(context.getApplicationContext(), context.getString(R.string.error_select_unit), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 CategoryProducts.Result.Unit unit = (CategoryProducts.Result.Unit) binding.spinnerAttribute.getSelectedItem();
 
                 // A result of 0 means the product is not in the cart yet, so a new row is

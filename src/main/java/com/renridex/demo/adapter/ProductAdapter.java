@@ -191,11 +191,20 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @Override
         public void onClick(View v) {
             int pos = getAdapterPosition();
+            // getAdapterPosition returns -1 while the row is being removed or laid out; such
+            // taps are dropped.
+            if (pos < 0) {
+                return;
+            }
             if (v.getId() == R.id.btn_add_to_cart) {
                 int qty = Integer.parseInt(binding.txtQty.getText().toString());
                 // The price comes from the text the spinner listener last wrote, not from the
                 // model.
                 double price = Double.parseDouble(binding.txtPrice.getText().toString());
+                if (!(binding.spinnerAttribute.getSelectedItem() instanceof HomeCategoryProducts.Result.Product.Unit)) {
+                    Toast.makeText(context.getApplicationContext(), context.getString(R.string.error_select_unit), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 HomeCategoryProducts.Result.Product.Unit unit = (HomeCategoryProducts.Result.Product.Unit) binding.spinnerAttribute.getSelectedItem();
 
                 // A result of 0 means the product is not in the cart yet, so a new row is

@@ -282,6 +282,11 @@ public class ProductSubCatAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            // getAdapterPosition returns -1 while the row is being removed or laid out; such
+            // taps are dropped.
+            if (pos < 0) {
+                return;
+            }
             if(view.getId()==R.id.btn_add_to_cart)
             {
                 // Quantity and price are read back from the displayed text, so those views are the
@@ -289,6 +294,10 @@ public class ProductSubCatAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int qty=Integer.parseInt(binding.txtQty.getText().toString());
                 double price=Double.parseDouble(binding.txtPrice.getText().toString());
                 // The selected entry must be a Unit. The appended custom entry is a String.
+                if (!(binding.spinnerAttribute.getSelectedItem() instanceof Products.Result.Unit)) {
+                    Toast.makeText(context.getApplicationContext(), context.getString(R.string.error_select_unit), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Products.Result.Unit unit=(Products.Result.Unit)binding.spinnerAttribute.getSelectedItem();
                 // A result of 0 means the product is not yet stored, so it is inserted.
                 int isAvail=db.checkIsProductAvailable(list.get(pos).getId());
@@ -402,10 +411,19 @@ public class ProductSubCatAdapter extends RecyclerView.Adapter<RecyclerView.View
         @Override
         public void onClick(View view) {
             int pos = getAdapterPosition();
+            // getAdapterPosition returns -1 while the row is being removed or laid out; such
+            // taps are dropped.
+            if (pos < 0) {
+                return;
+            }
             if(view.getId()==R.id.btn_add_to_cart)
             {
                 int qty=Integer.parseInt(binding.txtQty.getText().toString());
                 double price=Double.parseDouble(binding.txtPrice.getText().toString());
+                if (!(binding.spinnerAttribute.getSelectedItem() instanceof Products.Result.Unit)) {
+                    Toast.makeText(context.getApplicationContext(), context.getString(R.string.error_select_unit), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Products.Result.Unit unit=(Products.Result.Unit)binding.spinnerAttribute.getSelectedItem();
                 int isAvail=db.checkIsProductAvailable(list.get(pos).getId());
                 if(isAvail==0)

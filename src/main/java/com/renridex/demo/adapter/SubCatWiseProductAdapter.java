@@ -85,10 +85,14 @@ public class SubCatWiseProductAdapter extends RecyclerView.Adapter<RecyclerView.
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.txt_view_all:
-                    context.startActivity(new Intent(context, SubCategoryActivity.class)
-                            .putExtra(Constant.CATEGORY_ID, category_id)
-                            .putExtra(Constant.SUB_CATEGORY_ID, results.get(getAdapterPosition()).getSubCategoryId())
-                            .putExtra(Constant.SUB_CATEGORY_NAME, results.get(getAdapterPosition()).getSubCategoryName()));
+                    // getAdapterPosition returns -1 while the row is being laid out or removed;
+                    // such taps are dropped.
+                    if (getAdapterPosition() >= 0) {
+                        context.startActivity(new Intent(context, SubCategoryActivity.class)
+                                .putExtra(Constant.CATEGORY_ID, category_id)
+                                .putExtra(Constant.SUB_CATEGORY_ID, results.get(getAdapterPosition()).getSubCategoryId())
+                                .putExtra(Constant.SUB_CATEGORY_NAME, results.get(getAdapterPosition()).getSubCategoryName()));
+                    }
                     break;
             }
         }
