@@ -22,7 +22,6 @@ import com.renridex.demo.util.Constant;
 import com.renridex.demo.util.Utils;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -96,6 +95,7 @@ public class CustomOrderFragment extends Fragment implements CallBack {
                         // The image goes out as soon as it is chosen. currentBase64 is replaced on
                         // each pick and never kept between uploads.
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         currentBase64 = Utils.encodeImage(bitmap);
 
                         HashMap<String, String> param = new HashMap<>();
@@ -103,7 +103,7 @@ public class CustomOrderFragment extends Fragment implements CallBack {
 
                         ApiConnection.callAuthService(getActivity(), Constant.API_PLACE_PHOTO_ORDER, param, binding.progress, true, this);
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -119,6 +119,7 @@ public class CustomOrderFragment extends Fragment implements CallBack {
                     try {
                         inputStream = getActivity().getContentResolver().openInputStream(currentUri);
                         Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         // Camera images are passed through rotateImageIfRequired before encoding,
                         // so the uploaded bitmap follows the photo's saved orientation.
                         bitmap = Utils.rotateImageIfRequired(getActivity(), bitmap, currentUri);

@@ -85,7 +85,8 @@ public class HomeFragment3 extends Fragment implements CallBack {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
                 if (Utils.isConnected(getActivity())) {
-                    // The clicked position is what is passed on as the CATEGORY_ID argument.
+                    // CategoryAdapter hands the clicked category's id in pos, passed on as the
+                    // CATEGORY_ID argument.
                     category_id = pos;
                     Bundle args = new Bundle();
                     args.putInt(Constant.CATEGORY_ID, category_id);
