@@ -114,8 +114,8 @@ public class CartActivity extends AppCompatActivity implements CallBack {
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         cartAdapter = new CartAdapter(this, carts);
         binding.recycler.setAdapter(cartAdapter);
-        // Called after −/+ and after a delete. The arguments carry nothing useful here: the
-        // adapter changes the database but not Cart.qty, so list and total are read again.
+        // Called after −/+ and after a delete. The arguments carry nothing useful here: list,
+        // total and the over-stock state are read again from the database.
         cartAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
