@@ -53,13 +53,13 @@ public class PhotoOrderTest extends AppHarness {
 
         screen.findViewById(R.id.layout_main).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-        assertEquals(119, asked.requestCode);
+        assertEquals(Constant.CODE_PERMISSION, asked.requestCode);
         shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
-        main.onRequestPermissionsResult(119, asked.requestedPermissions,
+        main.onRequestPermissionsResult(Constant.CODE_PERMISSION, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         ShadowActivity.IntentForResult pick = choose(main, "Gallery");
-        assertEquals(113, pick.requestCode);
+        assertEquals(Constant.CODE_GALLERY, pick.requestCode);
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri photo = Uri.fromFile(writePng(main, "order-list.png", Color.rgb(230, 180, 40)));
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
@@ -79,7 +79,7 @@ public class PhotoOrderTest extends AppHarness {
         shownFragment(main, "CustomOrderFragment").findViewById(R.id.layout_main).performClick();
 
         ShadowActivity.IntentForResult capture = choose(main, "Camera");
-        assertEquals(117, capture.requestCode);
+        assertEquals(Constant.CODE_CAMERA, capture.requestCode);
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         writePng(main, output.getLastPathSegment(), Color.rgb(60, 140, 200));
         shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, null);

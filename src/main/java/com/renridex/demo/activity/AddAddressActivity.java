@@ -76,7 +76,7 @@ public class AddAddressActivity extends AppCompatActivity implements CallBack {
 
         // From API 33, registering a receiver takes an exported/not-exported flag, so that branch
         // passes one. Each registration here is undone by unregisterReceiver in onDestroy.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filterCartCount, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, filterCartCount);

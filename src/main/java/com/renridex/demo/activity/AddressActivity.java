@@ -210,9 +210,9 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                     // Both defaults must be non-zero before an order is sent. Deleting a default
                     // address resets it to 0.
                     if (default_billing_add == 0) {
-                        Snackbar.make(binding.getRoot(), getResources().getString(R.string.error_billing_address), -1).show();
+                        Snackbar.make(binding.getRoot(), getResources().getString(R.string.error_billing_address), Snackbar.LENGTH_SHORT).show();
                     } else if (default_shipping_add == 0) {
-                        Snackbar.make(binding.getRoot(), getResources().getString(R.string.error_shipping_address), -1).show();
+                        Snackbar.make(binding.getRoot(), getResources().getString(R.string.error_shipping_address), Snackbar.LENGTH_SHORT).show();
                     } else {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put(Constant.PAYMENT_ID, Constant.PAYMENT_ID);
@@ -229,7 +229,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                                 productId, qtys, prices, unitId, binding.progress, AddressActivity.this);
                     }
                 } else {
-                    Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), -1).show();
+                    Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
                 }
             }
         });
@@ -308,15 +308,15 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                 adddresses.remove(currentPosition);
                 addressAdapter.notifyDataSetChanged();
 
-                Snackbar.make(binding.getRoot(), addressDelete.getMessage(), -1).show();
+                Snackbar.make(binding.getRoot(), addressDelete.getMessage(), Snackbar.LENGTH_SHORT).show();
             } else {
-                Snackbar.make(binding.getRoot(), addressDelete.getMessage(), -1).show();
+                Snackbar.make(binding.getRoot(), addressDelete.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         } else if (object instanceof AddressSetDefault) {
             AddressSetDefault addressSetDefault = (AddressSetDefault) object;
 
             if (addressSetDefault.getSuccess() == 1) {
-                Snackbar.make(binding.getRoot(), addressSetDefault.getMessage(), -1).show();
+                Snackbar.make(binding.getRoot(), addressSetDefault.getMessage(), Snackbar.LENGTH_SHORT).show();
 
                 // Each click clears the other selection, so only this request's one is copied into
                 // the defaults here.
@@ -340,7 +340,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                 }
 
             } else {
-                Snackbar.make(binding.getRoot(), addressSetDefault.getMessage(), -1).show();
+                Snackbar.make(binding.getRoot(), addressSetDefault.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         } else if (object instanceof Order) {
             Order orders = (Order) object;
@@ -350,7 +350,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                 db.clearCart();
                 startActivity(new Intent(this, ThankYouActivity.class));
             } else {
-                Snackbar.make(binding.getRoot(), orders.getMessage(), -1).show();
+                Snackbar.make(binding.getRoot(), orders.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         }
     }
@@ -368,7 +368,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
             ApiConnection.callAuthService(this, Constant.API_ADDRESS_LIST, new HashMap<>(),
                     binding.progress, true, this);
         } else {
-            Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), -1).show();
+            Snackbar.make(binding.getRoot(), getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
     }
 

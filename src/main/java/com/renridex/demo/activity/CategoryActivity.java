@@ -87,7 +87,7 @@ public class CategoryActivity extends AppCompatActivity implements CallBack {
         intentFilter.addAction(Constant.UPDATE_CART_COUNT);
         // From API 33 on, the platform expects an exported or not-exported flag when a receiver is
         // registered at runtime. Older releases only have the two-argument overload.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

@@ -48,7 +48,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements CallBac
         intentFilter.addAction(Constant.UPDATE_CART_COUNT);
         // From API 33 on, a runtime receiver needs an export flag. Older releases use the overload
         // without one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

@@ -69,7 +69,7 @@ public class ContactUsActivity extends AppCompatActivity implements OnMapReadyCa
         intentFilter.addAction(Constant.UPDATE_CART_COUNT);
         // From API 33 on, a runtime receiver needs an export flag. Older releases use the overload
         // without one.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, intentFilter);

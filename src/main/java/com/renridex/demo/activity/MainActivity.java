@@ -444,11 +444,10 @@ public class MainActivity extends AppCompatActivity implements CallBack {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // 4 is KeyEvent.KEYCODE_BACK. The dialog is not cancelable, so without this
-                // listener back would not close it. Returning false lets default key handling
-                // continue. Unlike the cancel button, this leaves the bottom navigation selection
-                // unchanged.
-                if (keyCode == 4) {
+                // The dialog is not cancelable, so without this listener back would not close it.
+                // Returning false lets default key handling continue. Unlike the cancel button, this
+                // leaves the bottom navigation selection unchanged.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.dismiss();
                 }
                 return false;
@@ -484,7 +483,7 @@ public class MainActivity extends AppCompatActivity implements CallBack {
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.dismiss();
                 }
                 return false;
@@ -595,9 +594,9 @@ public class MainActivity extends AppCompatActivity implements CallBack {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 119 must match the request code used where the permission was asked. Only the first
+        // CODE_PERMISSION is the request code used where the permission was asked. Only the first
         // result is checked.
-        if (requestCode == 119) {
+        if (requestCode == Constant.CODE_PERMISSION) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Utils.imagePicker(this, "custom");
             } else {

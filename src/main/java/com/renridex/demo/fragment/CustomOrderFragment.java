@@ -81,7 +81,7 @@ public class CustomOrderFragment extends Fragment implements CallBack {
         // Cancelled or failed results change nothing, so the placeholder stays visible.
         if (resultCode == Activity.RESULT_OK) {
             // image picked from the gallery
-            if (requestCode == 113) {
+            if (requestCode == Constant.CODE_GALLERY) {
 
                 Uri selectedImageUri = data.getData();
                 if (null != selectedImageUri) {
@@ -109,7 +109,7 @@ public class CustomOrderFragment extends Fragment implements CallBack {
                 }
 
             // photo taken with the camera into currentUri
-            } else if (requestCode == 117) {
+            } else if (requestCode == Constant.CODE_CAMERA) {
                 if (currentUri != null) {
                     binding.selectedImage.setImageURI(currentUri);
                     binding.selectedImage.setVisibility(View.VISIBLE);
