@@ -155,8 +155,8 @@ public class ContactUsActivity extends AppCompatActivity implements OnMapReadyCa
             // TypeToken keeps the generic type, which is erased at runtime, so Gson can build a
             // list of Integer.
             Type type = new TypeToken<ArrayList<Integer>>() {}.getType();
-            ArrayList<Integer> category_ids = (ArrayList<Integer>) new Gson().fromJson(sharedData.getString(Constant.LIST_OF_CATEGORY_IDS), type);
-            ArrayList<Integer> sub_category_ids = (ArrayList<Integer>) new Gson().fromJson(sharedData.getString(Constant.LIST_OF_SUB_CATEGORY_IDS), type);
+            ArrayList<Integer> category_ids = new Gson().fromJson(sharedData.getString(Constant.LIST_OF_CATEGORY_IDS), type);
+            ArrayList<Integer> sub_category_ids = new Gson().fromJson(sharedData.getString(Constant.LIST_OF_SUB_CATEGORY_IDS), type);
             cartCount = db.getTotalItemsAfterLogin(category_ids,sub_category_ids);
         }else {
             cartCount = db.getTotalItems();

@@ -432,8 +432,7 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
 
         binding.spinnerAttribute.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
-                AdapterView<?> adapterView = parent;
+            public void onItemSelected(AdapterView<?> adapterView, View v, int position, long id) {
                 adapterView.setSelection(adapterView.getSelectedItemPosition());
                 // with custom units the entry after the product's units opens the add-unit dialog
                 if (isCustomUnit) {

@@ -10,7 +10,6 @@ import com.renridex.demo.R;
 import com.renridex.demo.model.Banner;
 import com.renridex.demo.util.LoopingPagerAdapter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +41,8 @@ public class LoopingSlideAdapter extends LoopingPagerAdapter<Banner.Result> {
         // listPosition indexes slideshowList, the same list given to the superclass. The
         // placeholder shows until the image loads.
         ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
-        ((RequestBuilder) Glide.with(context)
-                .load(slideshowList.get(listPosition).getImage()).placeholder(R.drawable.app_image))
+        Glide.with(context)
+                .load(slideshowList.get(listPosition).getImage()).placeholder(R.drawable.app_image)
                 .into(imageView);
     }
 

@@ -125,11 +125,10 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 int index = parent.getSelectedItemPosition();   // this is your selected item position
                 parent.setSelection(index); // now your spinner will holds the updated item
-                int s = pos;
 
                 // Picking the custom entry shows a price of 0 and opens the add-unit dialog for
                 // this product.
-                if (s == list.get(position).getUnits().size()) {
+                if (pos == list.get(position).getUnits().size()) {
                     catHolder.binding.txtPrice.setText("0");
                     addUnitDialog(list.get(position).getId());
 

@@ -358,9 +358,8 @@ public class ProductSubCatAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             else
             {
-                int pos2 = getAdapterPosition();
                 Gson gson = new Gson();
-                String json = gson.toJson(list.get(pos2));
+                String json = gson.toJson(list.get(pos));
                 // The whole product is passed to the detail screen as Gson JSON.
                 context.startActivity(new Intent(context, ProductDetailActivity.class).putExtra(Constant.FLAG,2).putExtra(Constant.PRODUCT, json));
             }
@@ -464,9 +463,8 @@ public class ProductSubCatAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             else
             {
-                int pos2 = getAdapterPosition();
                 Gson gson = new Gson();
-                String json = gson.toJson(list.get(pos2));
+                String json = gson.toJson(list.get(pos));
                 context.startActivity(new Intent(context, ProductDetailActivity.class).putExtra(Constant.FLAG,2).putExtra(Constant.PRODUCT, json));
             }
         }
