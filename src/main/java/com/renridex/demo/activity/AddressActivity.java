@@ -43,7 +43,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
     ActivityAddressBinding binding;
     SharedData sharedData;
     AddressAdapter addressAdapter;
-    ArrayList<AddressList.Result> adddresses = new ArrayList<>();
+    ArrayList<AddressList.Result> addresses = new ArrayList<>();
     int flag;
     DataBaseHelper db;
     double subTotal, deliveryCharge;
@@ -134,16 +134,16 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
             }
         });
 
-        // adddresses is the same list object handed to the adapter. onSuccess refills it in place
+        // addresses is the same list object handed to the adapter. onSuccess refills it in place
         // rather than replacing it.
         binding.recycler.setHasFixedSize(true);
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
-        addressAdapter = new AddressAdapter(this, adddresses);
+        addressAdapter = new AddressAdapter(this, addresses);
         binding.recycler.setAdapter(addressAdapter);
         addressAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
-                AddressList.Result addressList = adddresses.get(pos);
+                AddressList.Result addressList = addresses.get(pos);
                 currentPosition = pos;
                 currentId = addressList.getId();
 
@@ -278,8 +278,8 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
                     binding.txtNoAddresses.setVisibility(View.GONE);
                     // Replaces the old rows with the new ones. When the result is empty, the list
                     // is hidden but not cleared.
-                    adddresses.clear();
-                    adddresses.addAll(addressList.getResult());
+                    addresses.clear();
+                    addresses.addAll(addressList.getResult());
                     // Pushes the default ids into the adapter so it can mark those rows.
                     addressAdapter.setDefaults(default_billing_add, default_shipping_add);
                 } else {
@@ -305,7 +305,7 @@ public class AddressActivity extends AppCompatActivity implements CallBack {
 
                 // Uses the position captured at click time. The list must not change between the
                 // click and this response.
-                adddresses.remove(currentPosition);
+                addresses.remove(currentPosition);
                 addressAdapter.notifyDataSetChanged();
 
                 Snackbar.make(binding.getRoot(), addressDelete.getMessage(), Snackbar.LENGTH_SHORT).show();

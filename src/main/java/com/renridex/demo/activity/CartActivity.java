@@ -194,9 +194,8 @@ public class CartActivity extends AppCompatActivity implements CallBack {
     }
 
     /**
-     * Sends the cart to the stock check when SETTING_STOCK_MANAGE is 1. Ids, quantities, unit ids
-     * is the order the server reads, whatever the parameter names of
-     * ApiConnection.callCheckProductStock say.
+     * Sends the cart to the stock check when SETTING_STOCK_MANAGE is 1. Ids, quantities and unit
+     * ids go in the order the server reads.
      */
     private void checkStock() {
         if (sharedData.getInt(Constant.SETTING_STOCK_MANAGE) != 1 || carts.isEmpty()) {

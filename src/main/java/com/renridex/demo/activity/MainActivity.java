@@ -535,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements CallBack {
     }
 
     private void setUpCartCount() {
-        int key;
+        int cartCount;
         if (sharedData.getBoolean(Constant.IS_LOGIN)) {
 
             Type type = new TypeToken<ArrayList<Integer>>() {
@@ -543,14 +543,14 @@ public class MainActivity extends AppCompatActivity implements CallBack {
             // Category and sub-category ids are stored as JSON integer arrays under these keys.
             ArrayList<Integer> listOfCategoryIds = new Gson().fromJson(sharedData.getString(Constant.LIST_OF_CATEGORY_IDS), type);
             ArrayList<Integer> listOfSubCategoryIds = new Gson().fromJson(sharedData.getString(Constant.LIST_OF_SUB_CATEGORY_IDS), type);
-            key = db.getTotalItemsAfterLogin(listOfCategoryIds, listOfSubCategoryIds);
+            cartCount = db.getTotalItemsAfterLogin(listOfCategoryIds, listOfSubCategoryIds);
         } else {
-            key = db.getTotalItems();
+            cartCount = db.getTotalItems();
         }
         // Zero or a negative total hides the badge instead of showing a number.
-        if (key > 0) {
+        if (cartCount > 0) {
             binding.txtCountCart.setVisibility(View.VISIBLE);
-            binding.txtCountCart.setText(String.valueOf(key));
+            binding.txtCountCart.setText(String.valueOf(cartCount));
         } else {
             binding.txtCountCart.setVisibility(View.GONE);
         }

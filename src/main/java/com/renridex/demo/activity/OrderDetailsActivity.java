@@ -118,8 +118,8 @@ public class OrderDetailsActivity extends AppCompatActivity implements CallBack 
                 // The text after the last '.' picks the viewer. For example, "bill.jpeg" gives
                 // "jpeg" and opens ImageActivity. The match is case-sensitive, so "PNG" or a name
                 // with no dot falls through to CatalogPriceListActivity.
-                String image = order_bill_url.substring(order_bill_url.lastIndexOf(".") + 1);
-                if (image.equals("png") || image.equals("jpg") || image.equals("jpeg")) {
+                String extension = order_bill_url.substring(order_bill_url.lastIndexOf(".") + 1);
+                if (extension.equals("png") || extension.equals("jpg") || extension.equals("jpeg")) {
                     startActivity(new Intent(OrderDetailsActivity.this, ImageActivity.class)
                             .putExtra(Constant.PATH, order_bill_url));
                 } else {
@@ -135,8 +135,8 @@ public class OrderDetailsActivity extends AppCompatActivity implements CallBack 
             public void onClick(View view) {
 
                 // Same extension rule as the bill button.
-                String image = order_lr_url.substring(order_lr_url.lastIndexOf(".") + 1);
-                if (image.equals("png") || image.equals("jpg") || image.equals("jpeg")) {
+                String extension = order_lr_url.substring(order_lr_url.lastIndexOf(".") + 1);
+                if (extension.equals("png") || extension.equals("jpg") || extension.equals("jpeg")) {
                     startActivity(new Intent(OrderDetailsActivity.this, ImageActivity.class)
                             .putExtra(Constant.PATH, order_lr_url));
                 } else {

@@ -47,13 +47,13 @@ public class SubCategoryActivity extends AppCompatActivity implements CallBack {
 
     ActivitySubCategoryBinding binding;
     ProductSubCatAdapter productSubCatAdapter;
-    int cat_id, totol_page, item_flag;
+    int cat_id, total_page, item_flag;
     String sub_cat_name;
     int sub_cat_id;
     boolean isLoading = false;
     int page = 1;
     ArrayList<Products.Result> arrayList = new ArrayList<>();
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     DataBaseHelper db;
     SharedData sharedData;
     private SearchAdapter searchAdapter;
@@ -77,8 +77,8 @@ public class SubCategoryActivity extends AppCompatActivity implements CallBack {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // The screen width goes through Utils.dpFromPx. Above 320 the adapter gets item_flag 1,
         // otherwise 2.
-        float dpheight = Utils.dpFromPx(getApplicationContext(), displayMetrics.widthPixels);
-        if (dpheight > 320) {
+        float dpWidth = Utils.dpFromPx(getApplicationContext(), displayMetrics.widthPixels);
+        if (dpWidth > 320) {
             item_flag = 1;
         } else {
             item_flag = 2;
@@ -131,8 +131,8 @@ public class SubCategoryActivity extends AppCompatActivity implements CallBack {
         setUpCartCount();
 
         binding.recycler.setHasFixedSize(true);
-        linearLayoutManager = new GridLayoutManager(this, 2);
-        binding.recycler.setLayoutManager(linearLayoutManager);
+        gridLayoutManager = new GridLayoutManager(this, 2);
+        binding.recycler.setLayoutManager(gridLayoutManager);
         productSubCatAdapter = new ProductSubCatAdapter(this, arrayList, item_flag, binding.getRoot());
         binding.recycler.setAdapter(productSubCatAdapter);
         productSubCatAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -155,7 +155,7 @@ public class SubCategoryActivity extends AppCompatActivity implements CallBack {
                     // This fires when the last item is on screen. For example, with 20 items and
                     // last visible position 19, 20 <= 20 holds. With no items the position is -1,
                     // so 0 <= 0 also holds.
-                    if (linearLayoutManager.getItemCount() <= (linearLayoutManager.findLastVisibleItemPosition() + 1)) {
+                    if (gridLayoutManager.getItemCount() <= (gridLayoutManager.findLastVisibleItemPosition() + 1)) {
                         isLoading = true;
                         // page is advanced before the request. onSuccess relies on page == 1 to
                         // decide whether to clear the list.
@@ -203,10 +203,10 @@ public class SubCategoryActivity extends AppCompatActivity implements CallBack {
                     }
                     if (mresult.getProductId() != null && mresult.getProductId() != 0) {
                         int product_id = mresult.getProductId();
-                        Intent login = new Intent(SubCategoryActivity.this, ProductDetailActivity.class)
+                        Intent intent = new Intent(SubCategoryActivity.this, ProductDetailActivity.class)
                                 .putExtra(Constant.FLAG, 5)
                                 .putExtra(Constant.PRODUCT_ID, product_id);
-                        startActivity(login);
+                        startActivity(intent);
                     } else if (mresult.getSubCategoryId() != null && !mresult.getSubCategoryId().equals("")) {
                         int subcategory_id;
                         subcategory_id = Integer.parseInt(mresult.getSubCategoryId());

@@ -46,9 +46,9 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private boolean isCheckDElivery = false;
 
 
-    public AddressAdapter(Activity activity, List<AddressList.Result> myBookList) {
+    public AddressAdapter(Activity activity, List<AddressList.Result> addresses) {
         context = activity;
-        list = myBookList;
+        list = addresses;
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {

@@ -49,9 +49,9 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<StockManage.Result> resultList = new ArrayList<>();
     private boolean stockManage = false;
 
-    public CartAdapter(Activity activity, List<Cart> myBookList) {
+    public CartAdapter(Activity activity, List<Cart> carts) {
         this.context = activity;
-        this.list = myBookList;
+        this.list = carts;
         db = new DataBaseHelper(context);
     }
 

@@ -68,8 +68,8 @@ public class PhotoOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         DisplayMetrics displaymetrics = context.getResources().getDisplayMetrics();
         // The card side is half of the screen width less 40 dp. For example, a 1080 px wide screen
         // with pxFromDp returning 110 gives (1080 - 110) / 2 = 485 px per side.
-        float dpWidth = displaymetrics.widthPixels - Utils.pxFromDp(context, 40);
-        int width = (int) (dpWidth / 2);
+        float pxWidth = displaymetrics.widthPixels - Utils.pxFromDp(context, 40);
+        int width = (int) (pxWidth / 2);
 
         catHolder.binding.card.getLayoutParams().width = width;
         catHolder.binding.card.getLayoutParams().height = width;

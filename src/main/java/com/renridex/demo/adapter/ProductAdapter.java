@@ -256,10 +256,10 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 context.sendBroadcast(new Intent().setAction(Constant.UPDATE_CART_COUNT));
             } else {
                 // The whole product is passed to the detail screen as JSON, together with FLAG 1.
-                String strMyArray = new Gson().toJson(list.get(pos));
+                String productJson = new Gson().toJson(list.get(pos));
                 context.startActivity(new Intent(context, ProductDetailActivity.class)
                         .putExtra(Constant.FLAG, 1)
-                        .putExtra(Constant.PRODUCT, strMyArray));
+                        .putExtra(Constant.PRODUCT, productJson));
             }
         }
     }

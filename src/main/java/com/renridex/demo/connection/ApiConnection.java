@@ -268,7 +268,7 @@ public class ApiConnection {
             call = apiInterfaceAuth.cancelOrder(params.get(Constant.ORDER_ID));
 
         else if (API.equals(Constant.API_ADD_CUSTOM_UNIT))
-            call = apiInterfaceAuth.addCustomUni(params.get(Constant.PRODUCT_ID), params.get(Constant.NAME));
+            call = apiInterfaceAuth.addCustomUnit(params.get(Constant.PRODUCT_ID), params.get(Constant.NAME));
 
         else if (API.equals(Constant.API_STATES))
             call = apiInterfaceAuth.getStates();
@@ -366,11 +366,11 @@ public class ApiConnection {
                             else
                                 callBack.onSuccess(addressDelete);
                         } else if (API.equals(Constant.API_SET_ADDRESS_TYPE)) {
-                            AddressSetDefault single = new Gson().fromJson(res, AddressSetDefault.class);
-                            if (single.getSuccess() == 2)
+                            AddressSetDefault addressSetDefault = new Gson().fromJson(res, AddressSetDefault.class);
+                            if (addressSetDefault.getSuccess() == 2)
                                 Utils.doLogout(mContext);
                             else
-                                callBack.onSuccess(single);
+                                callBack.onSuccess(addressSetDefault);
                         } else if (API.equals(Constant.API_ORDER_LIST)) {
                             OrderList orderList = new Gson().fromJson(res, OrderList.class);
                             if (orderList.getSuccess() == 2)
@@ -439,7 +439,7 @@ public class ApiConnection {
      * Places an order on the authenticated client. Unlike the other services, the spinner is
      * always shown here, because this method has no isloading flag.
      */
-    public static void callOrderService(Activity mContext, HashMap<String, String> params, String[] productId, String[] unitId, String[] quantity, String[] price,
+    public static void callOrderService(Activity mContext, HashMap<String, String> params, String[] productId, String[] quantity, String[] price, String[] unitId,
                                         SpinKitView progressBar, CallBack callBack) {
 
         ApiInterface apiInterfaceAuth = ApiClient.getInstanceAuth(new SharedData(MyApp.getAppContext()).getString(Constant.ACCESS_TOKEN)).getApiInterfaceAuth();
@@ -448,7 +448,7 @@ public class ApiConnection {
         // Missing keys in params are passed as null. The four arrays go to placeOrder unchanged
         // and in the order given.
         Call<ResponseBody> call = apiInterfaceAuth.placeOrder(params.get(Constant.PAYMENT_ID),
-                productId, unitId, quantity, price, params.get(Constant.AMOUNT), params.get(Constant.DISCOUNT_AMOUNT),
+                productId, quantity, price, unitId, params.get(Constant.AMOUNT), params.get(Constant.DISCOUNT_AMOUNT),
                 params.get(Constant.TOTAL), params.get(Constant.SHIPPING_ADD_ID), params.get(Constant.BILLING_ADD_ID),
                 params.get(Constant.DELIVERY_CHARGE));
 
@@ -493,17 +493,17 @@ public class ApiConnection {
     }
 
     /**
-     * Checks stock for the given product, unit and quantity arrays. The spinner is always shown,
+     * Checks stock for the given product, quantity and unit arrays. The spinner is always shown,
      * and the arrays go to checkProductStock unchanged.
      */
-    public static void callCheckProductStock(Activity mContext, String[] productId, String[] unitId, String[] quantity, SpinKitView progressBar,
+    public static void callCheckProductStock(Activity mContext, String[] productId, String[] quantity, String[] unitId, SpinKitView progressBar,
                                              CallBack callBack) {
         // This uses the client without the access token, yet a success value of 2 below still logs
         // the user out, as the authenticated calls do.
         ApiInterface apiInterface = ApiClient.getInstance().getApiInterface();
         progressBar.setVisibility(View.VISIBLE);
 
-        Call<ResponseBody> call = apiInterface.checkProductStock(productId, unitId, quantity);
+        Call<ResponseBody> call = apiInterface.checkProductStock(productId, quantity, unitId);
 
 
         call.enqueue(new Callback<ResponseBody>() {

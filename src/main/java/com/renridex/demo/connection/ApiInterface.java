@@ -114,7 +114,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("addUnit")
-    Call<ResponseBody> addCustomUni(
+    Call<ResponseBody> addCustomUnit(
             @Field("product_id") String product_id,
             @Field("name") String name
     );

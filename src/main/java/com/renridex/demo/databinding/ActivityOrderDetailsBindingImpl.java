@@ -112,7 +112,7 @@ public class ActivityOrderDetailsBindingImpl extends ActivityOrderDetailsBinding
     }
     return false;
   }
-  private boolean onChangeHeader(HeaderLayoutBinding header, int fieldId) {
+  private boolean onChangeHeader(HeaderLayoutBinding Header, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -101,7 +101,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
     }
     return false;
   }
-  private boolean onChangeHeader(HeaderLayoutBinding HeaderLayoutBinding, int fieldId) {
+  private boolean onChangeHeader(HeaderLayoutBinding Header, int fieldId) {
     // Only a whole-binding notice (BR._all) marks this binding dirty; other field ids return
     // false.
     if (fieldId == BR._all) {

@@ -139,7 +139,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     }
     return false;
   }
-  private boolean onChangeHeader(HeaderLayoutBinding HeaderLayoutBinding, int fieldId) {
+  private boolean onChangeHeader(HeaderLayoutBinding Header, int fieldId) {
     // Only whole-binding notices (BR._all) set the dirty bit; any other field id returns false.
     if (fieldId == BR._all) {
       synchronized(this) {

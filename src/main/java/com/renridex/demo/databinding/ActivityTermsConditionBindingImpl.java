@@ -92,7 +92,7 @@ public class ActivityTermsConditionBindingImpl extends ActivityTermsConditionBin
     }
     return false;
   }
-  private boolean onChangeHeader(HeaderLayoutBinding header, int fieldId) {
+  private boolean onChangeHeader(HeaderLayoutBinding Header, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -88,7 +88,7 @@ public class ActivityThankYouBindingImpl extends ActivityThankYouBinding {
     }
     return false;
   }
-  private boolean onChangeHeader(HeaderLayoutBinding header, int fieldId) {
+  private boolean onChangeHeader(HeaderLayoutBinding Header, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;

@@ -51,9 +51,9 @@ public class CustomOrderFragment extends Fragment implements CallBack {
         if (getActivity() != null) {
             // The preview is a square 100 px narrower than the screen. On a 1080 px wide screen it
             // is 980 x 980.
-            int writeSize = (getActivity().getResources().getDisplayMetrics().widthPixels) - 100;
-            binding.selectedImage.getLayoutParams().width = writeSize;
-            binding.selectedImage.getLayoutParams().height = writeSize;
+            int previewSize = (getActivity().getResources().getDisplayMetrics().widthPixels) - 100;
+            binding.selectedImage.getLayoutParams().width = previewSize;
+            binding.selectedImage.getLayoutParams().height = previewSize;
         }
 
         binding.layoutMain.setOnClickListener(new View.OnClickListener() {

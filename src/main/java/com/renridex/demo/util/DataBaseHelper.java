@@ -627,7 +627,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
      * Applies the same keep-or-delete rule as getAllProductAfterLogin and sums quantities only
      * over the rows it keeps. Calling it deletes rows outside the two id lists.
      */
-    public int getTotalItemsAfterLogin(ArrayList<Integer> c_id, ArrayList<Integer> subc_id) {
+    public int getTotalItemsAfterLogin(ArrayList<Integer> catIdList, ArrayList<Integer> subCatIdList) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.beginTransaction();
         int total = 0;
@@ -642,8 +642,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
                     int subCatId = cursor.getInt(cursor.getColumnIndex(SUB_CATEGORY_ID));
                     // A row counts toward the total only when both its category and subcategory
                     // are listed. Any other row is removed inside the same transaction.
-                    if (c_id.contains(catId)) {
-                        if (subc_id.contains(subCatId)) {
+                    if (catIdList.contains(catId)) {
+                        if (subCatIdList.contains(subCatId)) {
                             total = total + cursor.getInt(cursor.getColumnIndex(PRODUCT_QTY));
                         } else {
                             db.delete(TABLE_PRODUCT, CART_ID + " =?", new String[]{String.valueOf(cart_id)});
