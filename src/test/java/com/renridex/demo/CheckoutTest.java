@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Cart, stock check, checkout and addresses (GAPS.md "Cart and checkout"). */
+/** Cart, stock check, checkout and addresses. */
 public class CheckoutTest extends AppHarness {
 
     @Test

@@ -43,7 +43,7 @@ public class CategoryActivity extends AppCompatActivity implements CallBack {
     CategoryAdapter categoryAdapter;
     SubCategoryAdapter subCategoryAdapter;
     /**
-     * Position of the last tapped category, passed along when a sub-category is opened. Stays 0
+     * Id of the last tapped category, passed along when a sub-category is opened. Stays 0
      * until a category is tapped.
      */
     int category_id = 0;
@@ -103,7 +103,7 @@ public class CategoryActivity extends AppCompatActivity implements CallBack {
         categoryAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The position i is stored here and also sent as CATEGORY_ID, to the API and to
+                // The category id i is stored here and also sent as CATEGORY_ID, to the API and to
                 // SubCategoryActivity.
                 category_id = i;
                 if (Utils.isConnected(CategoryActivity.this)){

@@ -80,8 +80,8 @@ public class HomeFragment2 extends Fragment implements CallBack {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
                 if (Utils.isConnected(getActivity())) {
-                    // The clicked position, as reported by the adapter, is what gets sent as the
-                    // category id.
+                    // The adapter reports the clicked category's id in pos, and that is sent as
+                    // the category id.
                     category_id = pos;
                     HashMap<String, String> param = new HashMap<>();
                     param.put(Constant.CATEGORY_ID, String.valueOf(category_id));

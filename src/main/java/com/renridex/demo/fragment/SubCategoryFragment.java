@@ -78,7 +78,7 @@ public class SubCategoryFragment extends Fragment implements CallBack {
         subCategoryAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // The tapped position i and the name of row l go to the next screen with the
+                // The subcategory id i and the name of row l go to the next screen with the
                 // category id.
                 sub_cat_id=i;
                 sub_cat_name=arrayList.get((int)l).getName();
