@@ -440,7 +440,7 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                         if (position == product1.getUnits().size()) {
                             // The price shows 0 while the add-unit dialog is open, because no unit
                             // is chosen yet.
-                            binding.txtPrice.setText(String.valueOf("0"));
+                            binding.txtPrice.setText("0");
                             addUnitDialog(product1.getId());
                         } else {
                             HomeCategoryProducts.Result.Product.Unit unit = product1.getUnits().get(adapterView.getSelectedItemPosition());
@@ -448,7 +448,7 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                         }
                     } else if (flag == 2) {
                         if (position == product2.getUnits().size()) {
-                            binding.txtPrice.setText(String.valueOf("0"));
+                            binding.txtPrice.setText("0");
                             addUnitDialog(product2.getId());
                         } else {
                             Products.Result.Unit unit = product2.getUnits().get(adapterView.getSelectedItemPosition());
@@ -456,7 +456,7 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                         }
                     } else if (flag == 3) {
                         if (position == product3.getUnits().size()) {
-                            binding.txtPrice.setText(String.valueOf("0"));
+                            binding.txtPrice.setText("0");
                             // Order products use getProductId() as the product id, not getId().
                             addUnitDialog(product3.getProductId());
                         } else {
@@ -465,7 +465,7 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                         }
                     } else if (flag == 4) {
                         if (position == product4.getUnits().size()) {
-                            binding.txtPrice.setText(String.valueOf("0"));
+                            binding.txtPrice.setText("0");
                             addUnitDialog(product4.getId());
                         } else {
                             CategoryProducts.Result.Unit unit = product4.getUnits().get(adapterView.getSelectedItemPosition());
@@ -473,7 +473,7 @@ public class ProductDetailActivity extends AppCompatActivity implements CallBack
                         }
                     } else if (flag == 5) {
                         if (position == productDetail.getResult().getUnits().size()) {
-                            binding.txtPrice.setText(String.valueOf("0"));
+                            binding.txtPrice.setText("0");
                             addUnitDialog(productId);
                         } else {
                             ProductDetail.Result.Unit unit = productDetail.getResult().getUnits().get(adapterView.getSelectedItemPosition());

@@ -106,7 +106,6 @@ public class VerifyActivity extends AppCompatActivity implements CallBack {
                 Snackbar.make(binding.getRoot(), verify.getMessage(), Snackbar.LENGTH_SHORT).show();
             }
         } else if (object instanceof VerifyLogin) {
-            VerifyLogin verify = (VerifyLogin) object;
             // The VerifyLogin body is not inspected; any such response moves on to
             // VerifyInProcessActivity.
             startActivity(new Intent(VerifyActivity.this, VerifyInProcessActivity.class));

@@ -48,7 +48,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
         );
     // Registers header as a child binding so its changes reach this binding and its bindings run
     // with this one.
-    setContainedBinding(this.header);;
+    setContainedBinding(this.header);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -86,7 +86,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
     // Makes header a child binding so its pending work and changes propagate here.
-    setContainedBinding(this.header);;
+    setContainedBinding(this.header);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
